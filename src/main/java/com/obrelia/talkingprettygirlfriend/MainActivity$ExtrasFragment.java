@@ -1,0 +1,187 @@
+package com.obrelia.talkingprettygirlfriend;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.rey.material.widget.FloatingActionButton;
+import com.rey.material.widget.Slider;
+import com.obrelia.common.util.SingletonCommonUtil;
+import com.obrelia.talkingprettygirlfriend.access.SettingsPreferences;
+
+import unnamed.AvatarToggleClickListener;
+import unnamed.ExtrasActionClickListener;
+import unnamed.ExtrasBackClickListener;
+import unnamed.ExtrasDialogDismissCallback;
+import unnamed.ExtrasInterstitialHandler;
+import unnamed.ExtrasPageChangeListener;
+import unnamed.LanguageSelectionListener;
+import unnamed.MoreAppsClickListener;
+import unnamed.MuteClickListener;
+import unnamed.ResetConfirmClickListener;
+import unnamed.ShareClickListener;
+import unnamed.VolumeChangeListener2;
+
+public class MainActivity$ExtrasFragment extends BaseFragment {
+   private ViewGroup container;
+   private Slider volumeSlider;
+   private FloatingActionButton muteButton;
+   private FloatingActionButton volumeUpButton;
+   private FloatingActionButton volumeDownButton;
+   private FloatingActionButton languageButton;
+   private FloatingActionButton avatarButton;
+   private FloatingActionButton infoButton;
+   private Handler handler = new ExtrasInterstitialHandler(this);
+   private LayoutInflater inflater;
+
+
+   public static Handler getHandler(MainActivity$ExtrasFragment fragment) {
+      return fragment.handler;
+   }
+
+   public static void updateMuteState(MainActivity$ExtrasFragment fragment, boolean showToast) {
+      fragment.updateMuteState(showToast);
+   }
+
+   public static void showInfoDialog(MainActivity$ExtrasFragment fragment) {
+      fragment.showInfoDialog();
+   }
+
+   public static void updateAvatarState(MainActivity$ExtrasFragment fragment, boolean showToast) {
+      fragment.updateAvatarState(showToast);
+   }
+
+   public static void showLanguageDialog(MainActivity$ExtrasFragment fragment) {
+      fragment.showLanguageDialog();
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      this.context = this.getActivity().getApplicationContext();
+      if(activity instanceof MainActivity) {
+         this.activity = (MainActivity)activity;
+      }
+
+      this.activity.registerPageChangeListener(new ExtrasPageChangeListener(this));
+      this.activity.registerBackKeyPressedListener(new ExtrasBackClickListener(this));
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.inflater = inflater;
+      this.container = container;
+      Bundle args = this.getArguments();
+      args.getInt("FRAGMENT_PAGE_NUM");
+      this.view = (ViewGroup)inflater.inflate(R.layout.ac_fr_extras, container, false);
+      this.volumeSlider = (Slider)this.view.findViewById(R.id.volumeSlider);
+      this.muteButton = (FloatingActionButton)this.view.findViewById(R.id.muteButton);
+      this.volumeUpButton = (FloatingActionButton)this.view.findViewById(R.id.volumeUpButton);
+      this.volumeDownButton = (FloatingActionButton)this.view.findViewById(R.id.volumeDownButton);
+      this.languageButton = (FloatingActionButton)this.view.findViewById(R.id.languageButton);
+      this.avatarButton = (FloatingActionButton)this.view.findViewById(R.id.avatarButton);
+      this.infoButton = (FloatingActionButton)this.view.findViewById(R.id.infoButton);
+      int maxVolume = this.getAudioManager().getStreamMaxVolume(3);
+      int savedVolume = this.getSettingsPreferencesInstances().getVolume();
+      this.volumeSlider.setValueRange(3, maxVolume, true);
+      this.volumeSlider.setValue(savedVolume, true);
+      this.updateAvatarState(false);
+      this.updateMuteState(false);
+      this.initView(this.view);
+      this.showAdBannerAdMob();
+      this.initInterstitialAdMob();
+      return this.view;
+   }
+
+   private void showLanguageDialog() {
+      MaterialDialog.Builder builder = (new MaterialDialog.Builder(this.activity)).title(2131230827).items(2131296256);
+      LanguageSelectionListener selectionListener = new LanguageSelectionListener(this);
+      MaterialDialog dialog = builder.itemsCallbackSingleChoice(-1, selectionListener).positiveText(2131230872).show();
+      String userLanguage = this.getSettingsPreferencesInstances().getUserLanguage();
+      if(userLanguage.equals("en")) {
+         dialog.setSelectedIndex(0);
+      } else if(userLanguage.equals("es")) {
+         dialog.setSelectedIndex(1);
+      } else if(userLanguage.equals("fr")) {
+         dialog.setSelectedIndex(2);
+      }
+   }
+
+   @Override
+   protected void speakMyWord(String text) {
+      this.activity.fireSpeakMyWordEvent(text);
+   }
+
+   @Override
+   protected void initView(View view) {
+      super.initView(view);
+      this.muteButton.setOnClickListener(new MuteClickListener(this));
+      this.volumeUpButton.setOnClickListener(new ShareClickListener(this));
+      this.volumeDownButton.setOnClickListener(new ExtrasActionClickListener(this));
+      this.languageButton.setOnClickListener(new MoreAppsClickListener(this));
+      this.volumeSlider.setOnPositionChangeListener(new VolumeChangeListener2(this));
+      this.avatarButton.setOnClickListener(new AvatarToggleClickListener(this));
+      this.infoButton.setOnClickListener(new ResetConfirmClickListener(this));
+   }
+
+   @Override
+   public void beforeFinish() {}
+
+   private void showInfoDialog() {
+      MaterialDialog.Builder builder;
+      try {
+         builder = (new MaterialDialog.Builder(this.activity)).cancelable(true);
+         builder.content(this.getString(2131230845))
+            .onNegative(new ExtrasDialogDismissCallback(this))
+            .show();
+      } catch (Exception e) {
+         ;
+      }
+   }
+
+   private void updateAvatarState(boolean showToast) {
+      if(this.activity.isHideAvatar) {
+         this.avatarButton.setIcon(this.getResources().getDrawable(2130903053), true);
+         if(showToast) {
+            SingletonCommonUtil.showToastMessage(this.context, this.getString(2131230842), true);
+         }
+      } else {
+         this.avatarButton.setIcon(this.getResources().getDrawable(2130903054), true);
+         if(showToast) {
+            SingletonCommonUtil.showToastMessage(this.context, this.getString(2131230843), true);
+         }
+      }
+   }
+
+   private void updateMuteState(boolean showToast) {
+      try {
+         SettingsPreferences preferences = this.getSettingsPreferencesInstances();
+         if(preferences.isMute()) {
+            this.muteButton.setIcon(this.getResources().getDrawable(2130903052), true);
+            this.volumeSlider.setEnabled(false);
+            this.getAudioManager().setStreamVolume(3, 0, 0);
+            if(showToast) {
+               SingletonCommonUtil.showToastMessage(this.context, this.getString(2131230866), true);
+            }
+         } else {
+            this.muteButton.setIcon(this.getResources().getDrawable(2130903059), true);
+            this.volumeSlider.setEnabled(true);
+            this.getAudioManager().setStreamVolume(3, this.getVolume(), 0);
+            if(showToast) {
+               SingletonCommonUtil.showToastMessage(this.context, this.getString(2131230882), true);
+            }
+         }
+      } catch (Exception e) {
+         ;
+      }
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+   }
+}

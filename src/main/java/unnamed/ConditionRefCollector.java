@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.appcontent.AppContentConditionRef;
+
+import java.util.ArrayList;
+
+/**
+ * Appends one condition ref per index to the shared list it was given.
+ */
+public final class ConditionRefCollector implements RefAdder {
+    final ArrayList refs;
+
+    public ConditionRefCollector(ArrayList refs)
+    {
+        this.refs = refs;
+    }
+
+    @Override
+    public void addRef(ArrayList<DataHolder> refDataHolderList, int i)
+    {
+        // The ref reads from the data holders at row i; nothing is copied here.
+        refs.add(new AppContentConditionRef(refDataHolderList, i));
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.obrelia.common.util.listener.OnClickViewListener;
+import com.obrelia.talkingprettygirlfriend.MainActivity;
+import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+
+/**
+ * Reacts to the extras pager switching pages, keeping the current position and managing ads.
+ */
+public class ExtrasPageClickListener implements OnClickViewListener {
+
+    final ExtrasFragment fragment;
+
+    public ExtrasPageClickListener(ExtrasFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /*
+     * (non-Javadoc)
+     *
+     * @see com.obrelia.common.util.listener.OnClickViewListener#onClick(java.lang.Object)
+     */
+    @Override
+    public void onClick(Object data) {
+        // The data must be a non-null Integer page index, or the cast or unboxing throws.
+        final int position = (Integer) data;
+        fragment.currentPagePosition = position;
+
+        if (position == 0) {
+
+            // Page 0 releases the ad objects.
+            fragment.destroyAdsObject();
+
+        } else if (position == 1) {
+
+            // Going to page 1 resets the back press counter.
+            MainActivity.setBackPressCount(0);
+
+            if (fragment.getSettingsPreferencesInstances().isShowcaseCompleted()) {
+                fragment.showAdBannerAdMob();
+
+                // Ads appear only after the showcase; the interstitial follows the banner by 1000
+                // ms.
+                ExtrasFragment.getHandler(fragment).sendEmptyMessageDelayed(101, 1000);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+
+/**
+ * Opens the market page for more apps; the clicked view is not used.
+ */
+public class MoreAppsClickListener implements View.OnClickListener {
+
+    final ExtrasFragment fragment;
+
+    public MoreAppsClickListener(ExtrasFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /*
+     * (non-Javadoc)
+     *
+     * @see android.view.View.OnClickListener#onClick(android.view.View)
+     */
+    @Override
+    public void onClick(View v) {
+        fragment.openMoreAppMarketPage();
+    }
+}

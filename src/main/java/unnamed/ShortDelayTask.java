@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+/**
+ * Sends empty message 0 to the owner's handler.
+ */
+class ShortDelayTask extends TimerTask {
+	final ShortDelayThread owner;
+	
+	ShortDelayTask (ShortDelayThread owner) {
+		this.owner = owner;
+	}
+	
+    @Override
+    public void run() {
+    	owner.handler.sendEmptyMessage(0);
+    }
+    
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Marker type that lets callers reach a private constructor. */
+public class SignInHubLoaderTag {
+}

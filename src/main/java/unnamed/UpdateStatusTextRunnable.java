@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.obrelia.talkingprettygirlfriend.MainActivity$MainFragment;
+import com.obrelia.talkingprettygirlfriend.R;
+
+/**
+ * Sets the title to the talking or holding text.
+ */
+public class UpdateStatusTextRunnable implements Runnable {
+	final MainActivity$MainFragment fragment;
+	/**
+	 * Fixed at construction; each state change needs a new instance.
+	 */
+	final boolean isListening;
+	
+	public UpdateStatusTextRunnable (MainActivity$MainFragment fragment, boolean isListening) {
+		this.fragment = fragment;
+		this.isListening = isListening;
+	}
+
+    @Override
+    public void run() {
+    	if (isListening) {
+    		MainActivity$MainFragment.getTitleView(fragment).setText(fragment.getResources().getString(R.string.title_talking));
+    	} else {
+    		MainActivity$MainFragment.getTitleView(fragment).setText(fragment.getResources().getString(R.string.title_holding));
+    	}
+    }
+}
