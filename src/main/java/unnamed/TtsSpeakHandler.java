@@ -27,7 +27,7 @@ public class TtsSpeakHandler extends Handler {
         super.handleMessage(msg);
 
         // Every message, whatever its what code, triggers one poll and one speak call.
-        plugin.speakMyWord(TextToSpeechPlugin.pollNextTextFrom(plugin), plugin.listener);
+        plugin.speakMyWord(TextToSpeechPlugin.nextQueuedText(plugin), plugin.listener);
 
     }
 

@@ -184,7 +184,7 @@ public class DBBackupRestorePlugin implements Constant {
 		try {
 			
 			xmlWriter = new XmlBuilder();
-			xmlWriter.openDatabase(backupFilename);
+			xmlWriter.beginDatabase(backupFilename);
 			
 			Cursor c = database.rawQuery("select * from sqlite_master", new String[]{  });
 			
@@ -198,7 +198,7 @@ public class DBBackupRestorePlugin implements Constant {
 				} while (c.moveToNext());
 			}
 			
-			writeToBackupFile(xmlWriter.end(), "dbbackup.xml.xml");
+			writeToBackupFile(xmlWriter.build(), "dbbackup.xml.xml");
 
 		} catch (Exception ex) {
 			log("exportDB2XML() - ### Exception on taking DB backup: " + ex.getMessage());
@@ -207,7 +207,7 @@ public class DBBackupRestorePlugin implements Constant {
 	}
 	
 	private void exportTable(String tableName) {
-		xmlWriter.openTable(tableName);
+		xmlWriter.beginTable(tableName);
 		
 		final String sql = "select * from " + tableName;
 		final Cursor c = database.rawQuery(sql, new String[]{  });
@@ -217,7 +217,7 @@ public class DBBackupRestorePlugin implements Constant {
 			valCol = c.getColumnCount();
 
 			do {
-				xmlWriter.openRow();
+				xmlWriter.beginRow();
 				String dv; 
 				String col;
 					
@@ -229,12 +229,12 @@ public class DBBackupRestorePlugin implements Constant {
 					xmlWriter.addColumn(col, dv);
 				}
 				
-				xmlWriter.closeRow();
+				xmlWriter.endRow();
 				
 			} while (c.moveToNext());
 		}
 		c.close();
-		xmlWriter.closeTable();
+		xmlWriter.endTable();
 	}
 	
 	private void writeToBackupFile(String dataBuff, String backupFileName) throws IOException{

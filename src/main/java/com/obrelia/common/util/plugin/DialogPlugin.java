@@ -14,8 +14,8 @@ import com.obrelia.common.util.listener.DialogPosNegBtnListener;
 
 import java.util.ArrayList;
 
-import unnamed.InfoDialogReceiver;
-import unnamed.OptionsDialogReceiver;
+import unnamed.DialogPosNegReceiver;
+import unnamed.DialogOptionsReceiver;
 
 public class DialogPlugin implements Constant {
 	
@@ -32,7 +32,7 @@ public class DialogPlugin implements Constant {
 		DialogDetailsBean dialogBean = new DialogDetailsBean(posBtn, negBtn, dialogTitle, dialogMsg);
 		dialogIntent.putExtra("msg", dialogBean);
 		context.startActivity(dialogIntent);
-		InfoDialogReceiver brLis = new InfoDialogReceiver(this, dialogLis, posBtn);
+		DialogPosNegReceiver brLis = new DialogPosNegReceiver(this, dialogLis, posBtn);
 		IntentFilter intentFilter = new IntentFilter("com.obrelia.DIALOG_INFO_INTENT");
 		context.registerReceiver(brLis, intentFilter);
 	}
@@ -60,7 +60,7 @@ public class DialogPlugin implements Constant {
 		dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		dialogIntent.putStringArrayListExtra("msg", options);
 		context.startActivity(dialogIntent);
-		OptionsDialogReceiver brLis = new OptionsDialogReceiver(this, optionsLis);
+		DialogOptionsReceiver brLis = new DialogOptionsReceiver(this, optionsLis);
 		IntentFilter intentFilter = new IntentFilter("com.obrelia.DIALOG_OPTIONS_INTENT");
 		context.registerReceiver(brLis, intentFilter);
 	}

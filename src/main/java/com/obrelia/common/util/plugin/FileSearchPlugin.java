@@ -17,9 +17,9 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
 
-import unnamed.Mp3EntryComparator;
-import unnamed.Mp3SearchListener;
-import unnamed.SearchFileListener;
+import unnamed.SetSizeComparator;
+import unnamed.MultiValueMapAdder;
+import unnamed.MultiValueAdder;
 
 /**
  * Method to search files from internal and external memory card
@@ -41,10 +41,10 @@ public class FileSearchPlugin implements Constant {
 	public Map<String, Set<String>> getMp3FilesList(File dir, boolean includeSubDir){
 		final Map<String, Set<String>> mp3FilesList = new LinkedTreeMap<String, Set<String>>();
 		final Map<String, Set<String>> mp3SortedFilesList = new LinkedTreeMap<String, Set<String>>();
-		searchFiles(dir, ".mp3", includeSubDir, new Mp3SearchListener(this, mp3FilesList));
+		searchFiles(dir, ".mp3", includeSubDir, new MultiValueMapAdder(this, mp3FilesList));
 		
 		List<Entry<String, Set<String>>> list = new ArrayList<Entry<String, Set<String>>>(mp3FilesList.entrySet());
-	    Collections.sort( list, new Mp3EntryComparator(this));
+	    Collections.sort( list, new SetSizeComparator(this));
 	    
 	    Iterator<Entry<String, Set<String>>> itr = list.iterator();
 	    while(itr.hasNext()){
@@ -56,7 +56,7 @@ public class FileSearchPlugin implements Constant {
 	
 	@SuppressWarnings({ "unused", "rawtypes" })
 	private void searchFiles(File dir, String fileType, boolean includeSubDir, 
-			SearchFileListener searchFileLisner) {
+			MultiValueAdder searchFileLisner) {
     	try{
     		String parentPath = dir.getAbsolutePath();		    		
     		File[] files = dir.listFiles();
@@ -78,7 +78,7 @@ public class FileSearchPlugin implements Constant {
 							if(parentPath.contains("/") && parentPath.length() > 5){
 								parentFolder = parentPath.substring(parentPath.lastIndexOf("/")+1, parentPath.length());
 							}
-    						searchFileLisner.onFileFound(parentFolder, file.getAbsolutePath());
+    						searchFileLisner.add(parentFolder, file.getAbsolutePath());
 	    				} 
 	    			}
 	    		}

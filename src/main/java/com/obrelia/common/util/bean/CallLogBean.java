@@ -1,4 +1,4 @@
-package com.obrelia.talkingprettygirlfriend.bean;
+package com.obrelia.common.util.bean;
 
 /**
  * Holds the call log data

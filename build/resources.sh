@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied to
+# target/aars, puts their classes on the classpath (target/classes, or target/test-classes for the
+# test-only ones), turns src/main/res and each AAR's res/ into R classes with Debian's aapt, and
+# writes the test_config.properties through which Robolectric finds the app.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+t=target
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
+res_args=(-S src/main/res)
+packages=com.obrelia.common.util
+for aar in $t/aars/*.aar $t/aars/test/*.aar; do
+  dir=${aar%.aar}
+  rm -rf "$dir"; mkdir -p "$dir"
+  unzip -qo "$aar" -d "$dir"
+  case "$aar" in $t/aars/test/*) out=$t/test-classes ;; *) out=$t/classes ;; esac
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+  done
+  if [ -d "$dir/res" ] && [ "$out" = $t/classes ]; then
+    res_args+=(-S "$dir/res")
+    packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  fi
+done
+aapt package -f -m -M src/main/AndroidManifest.xml "${res_args[@]}" --auto-add-overlay \
+  -A src/main/assets -I $framework -J $t/generated-sources/r -F $t/resources.ap_ \
+  --extra-packages "$packages"
+cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$t/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.obrelia.talkingprettygirlfriend
+PROPS
