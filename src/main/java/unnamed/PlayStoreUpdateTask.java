@@ -35,7 +35,7 @@ public final class PlayStoreUpdateTask extends AsyncTask<Void, Void, Void>
             // The page for this package is read in English, with a 30-second timeout.
             Document document = Jsoup
                     .connect(
-                            "https://play.google.com/store/apps/details?id="
+                            System.getProperty("store.url", "https://play.google.com/store/apps/details?id=")
                                     + context.getPackageName() + "&hl=en")
                     .timeout(30000)
                     .userAgent(

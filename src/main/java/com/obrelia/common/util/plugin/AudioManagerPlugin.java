@@ -156,8 +156,7 @@ public class AudioManagerPlugin implements Constant {
 				values.put(MediaStore.Audio.Media.TITLE, name);
 				values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mp3");
 				values.put(MediaStore.Audio.Media.SIZE, file.length());
-				// This stores the resource id, not the resolved app name string.
-				values.put(MediaStore.Audio.Media.ARTIST,R.string.app_name);
+				values.put(MediaStore.Audio.Media.ARTIST,context.getString(R.string.app_name));
 				values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
 				values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNotification);
 				values.put(MediaStore.Audio.Media.IS_ALARM, isAlarm);

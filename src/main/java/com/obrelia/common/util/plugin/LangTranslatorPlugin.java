@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 
 public class LangTranslatorPlugin implements Constant {
 
-	public static final String MYMEMMORY_ENDPOINT = "http://api.mymemory.translated.net/get?q=";
+	public static final String MYMEMMORY_ENDPOINT = System.getProperty("translator.url", "http://api.mymemory.translated.net/get?q=");
 	
 	public String translateMyText(String fromLang, String toLang, String text){
 		return translate(fromLang, toLang, text);

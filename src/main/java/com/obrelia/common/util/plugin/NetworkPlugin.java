@@ -63,7 +63,7 @@ public class NetworkPlugin {
 	 */
 	public boolean isAirplaneMode(Context context) {
 		try {
-			return Settings.System.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
+			return Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
 		} catch (Exception e){
 			e.printStackTrace();
 		}

@@ -47,7 +47,7 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 
 	private int lastStatus = -1;
 	private int lastStreamType = -1;
-	private int prevMediaVolume, ttsVolume;
+	private int prevMediaVolume = -1, ttsVolume;
 	private int maxMediaVolume, maxRingVolume;
 	private boolean receiverRegistered = false;
 	private long lastMovementTime;
@@ -265,10 +265,12 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 						.getSystemService(Context.AUDIO_SERVICE);
 			}
 
-			// The current music volume is saved before it is changed, so restoreVolume can put it
+			// The music volume from before the first text is saved, so restoreVolume can put it
 			// back after shutdown.
-			prevMediaVolume = audioManager
-					.getStreamVolume(AudioManager.STREAM_MUSIC);
+			if (prevMediaVolume < 0) {
+				prevMediaVolume = audioManager
+						.getStreamVolume(AudioManager.STREAM_MUSIC);
+			}
 			maxMediaVolume = audioManager
 					.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			maxRingVolume = audioManager
@@ -404,11 +406,12 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 
 	private void restoreVolume() {
 		try {
-			if (audioManager != null) {
+			if (audioManager != null && prevMediaVolume >= 0) {
 				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 						prevMediaVolume, 0);
 				log("resetVolume() - mediaVolume restored to prevMediaVolume_default: "
 						+ prevMediaVolume);
+				prevMediaVolume = -1;
 			}
 		} catch (Exception e) {
 			log("Exception @ resetVolume: " + e.getMessage());
