@@ -16,13 +16,27 @@ for aar in $t/aars/*.aar $t/aars/test/*.aar; do
   unzip -qo "$aar" -d "$dir"
   case "$aar" in $t/aars/test/*) out=$t/test-classes ;; *) out=$t/classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
   done
   if [ -d "$dir/res" ] && [ "$out" = $t/classes ]; then
     res_args+=(-S "$dir/res")
     packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   fi
 done
+# Some AARs were post-processed into Java 7 class files without stack map frames, which the JVM
+# verifier refuses; as Java 6 class files (the same bytecode) they verify with the older verifier.
+python3 - $t/classes <<'PY'
+import os, sys
+for root, _, files in os.walk(sys.argv[1]):
+    for name in files:
+        if name.endswith('.class'):
+            path = os.path.join(root, name)
+            with open(path, 'r+b') as f:
+                data = f.read()
+                if data[6:8] == b'\x00\x33' and b'StackMapTable' not in data:
+                    f.seek(6)
+                    f.write(b'\x00\x32')
+PY
 aapt package -f -m -M src/main/AndroidManifest.xml "${res_args[@]}" --auto-add-overlay \
   -A src/main/assets -I $framework -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "$packages"

@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 
 import com.obrelia.talkingprettygirlfriend.MainActivity;
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 
 /**
  * Toggles avatar visibility, stores it, and then moves the pager back to page 0.
  */
 public class AvatarToggleClickListener implements View.OnClickListener {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public AvatarToggleClickListener(ExtrasFragment fragment) {
+    public AvatarToggleClickListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ public class AvatarToggleClickListener implements View.OnClickListener {
         fragment.getSettingsPreferencesInstances().setHideAvatar(isShow);
         fragment.activity.isHideAvatar = isShow;
 
-        ExtrasFragment.updateAvatarState(fragment, true);
+        MainActivity$ExtrasFragment.updateAvatarState(fragment, true);
 
         // Message 0 on the activity handler goes back to page 0, 100 ms later.
         MainActivity.getHandler(fragment.activity).sendEmptyMessageDelayed(0, 100);

@@ -16,7 +16,7 @@ public class DependencyTtsClickListener implements View.OnClickListener {
 	
     @Override
     public void onClick(final View v) {
-    	DependencyResolverTtsDataView.installTtsEngineOf(view);
+    	DependencyResolverTtsDataView.callInstallTtsEngine(view);
     }
 
 }

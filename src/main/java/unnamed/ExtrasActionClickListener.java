@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 
 /**
  * Opens the language dialog for the extras fragment; the clicked view is not used.
  */
 public class ExtrasActionClickListener implements View.OnClickListener {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public ExtrasActionClickListener(ExtrasFragment fragment) {
+    public ExtrasActionClickListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,6 +23,6 @@ public class ExtrasActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ExtrasFragment.showLanguageDialog(fragment);
+        MainActivity$ExtrasFragment.showLanguageDialog(fragment);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.obrelia.common.util.listener.OnClickViewListener;
 import com.obrelia.talkingprettygirlfriend.MainActivity;
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 import com.obrelia.talkingprettygirlfriend.listener.OnBackPressedListener;
 
 /**
@@ -11,9 +11,9 @@ import com.obrelia.talkingprettygirlfriend.listener.OnBackPressedListener;
  */
 public class ExtrasBackClickListener implements OnClickViewListener {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public ExtrasBackClickListener(ExtrasFragment fragment) {
+    public ExtrasBackClickListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 

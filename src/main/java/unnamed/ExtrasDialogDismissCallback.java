@@ -4,16 +4,16 @@ import android.support.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 
 /**
  * Dialog button callback that only dismisses the dialog; the fragment is kept but not used.
  */
 public class ExtrasDialogDismissCallback implements MaterialDialog.SingleButtonCallback {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public ExtrasDialogDismissCallback(ExtrasFragment fragment) {
+    public ExtrasDialogDismissCallback(MainActivity$ExtrasFragment fragment) {
         super();
 
         this.fragment = fragment;

@@ -3,16 +3,16 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 
 /**
  * Handler that shows the extras fragment's interstitial ad on message 101.
  */
 public class ExtrasInterstitialHandler extends Handler {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public ExtrasInterstitialHandler(ExtrasFragment fragment) {
+    public ExtrasInterstitialHandler(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,16 +2,16 @@ package unnamed;
 
 import com.obrelia.common.util.listener.OnClickViewListener;
 import com.obrelia.talkingprettygirlfriend.MainActivity;
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 
 /**
  * Reacts to the extras pager switching pages, keeping the current position and managing ads.
  */
 public class ExtrasPageClickListener implements OnClickViewListener {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public ExtrasPageClickListener(ExtrasFragment fragment) {
+    public ExtrasPageClickListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -41,7 +41,7 @@ public class ExtrasPageClickListener implements OnClickViewListener {
 
                 // Ads appear only after the showcase; the interstitial follows the banner by 1000
                 // ms.
-                ExtrasFragment.getHandler(fragment).sendEmptyMessageDelayed(101, 1000);
+                MainActivity$ExtrasFragment.getHandler(fragment).sendEmptyMessageDelayed(101, 1000);
             }
         }
     }

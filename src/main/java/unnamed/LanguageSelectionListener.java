@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 
 /**
  * Saves the language picked in the dialog as a locale code.
  */
 public class LanguageSelectionListener implements MaterialDialog.ListCallbackSingleChoice {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public LanguageSelectionListener(ExtrasFragment fragment) {
+    public LanguageSelectionListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -30,7 +30,7 @@ public class LanguageSelectionListener implements MaterialDialog.ListCallbackSin
         if (str.equalsIgnoreCase("others")) {
             // Picking others also shows the info dialog, and since it matches no language, null is
             // then saved.
-            ExtrasFragment.showInfoDialog(fragment);
+            MainActivity$ExtrasFragment.showInfoDialog(fragment);
         }
 
         if (str.equalsIgnoreCase("English")) {

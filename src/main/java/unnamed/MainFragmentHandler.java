@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.obrelia.talkingprettygirlfriend.MainActivity.MainFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$MainFragment;
 import com.obrelia.talkingprettygirlfriend.R;
 
 import java.util.ArrayList;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public class MainFragmentHandler extends Handler {
 
-    final MainFragment fragment;
+    final MainActivity$MainFragment fragment;
 
-    public MainFragmentHandler(MainFragment fragment) {
+    public MainFragmentHandler(MainActivity$MainFragment fragment) {
         super();
 
         this.fragment = fragment;
@@ -31,7 +31,7 @@ public class MainFragmentHandler extends Handler {
     public void handleMessage(Message msg) {
 
         int whatToDo = msg.what;
-        MainFragment.log("what: " + whatToDo);
+        MainActivity$MainFragment.log("what: " + whatToDo);
 
         // A what of 0 is treated as unset and the code is read from the "what" data key; when the
         // key is absent that read gives 0 again, which falls to the default branch.
@@ -39,14 +39,14 @@ public class MainFragmentHandler extends Handler {
 
             try {
 
-                MainFragment.log("what is empty! trying to get what message from data");
+                MainActivity$MainFragment.log("what is empty! trying to get what message from data");
 
                 whatToDo = msg.getData().getInt("what");
 
-                MainFragment.log("what retry: " + whatToDo);
+                MainActivity$MainFragment.log("what retry: " + whatToDo);
 
             } catch (Exception e) {
-                MainFragment.log("### Exception at getting what from message data: " + e.getMessage());
+                MainActivity$MainFragment.log("### Exception at getting what from message data: " + e.getMessage());
             }
         }
 
@@ -74,20 +74,20 @@ public class MainFragmentHandler extends Handler {
             case 6:
 
                 // Scrolls the chat list 500 pixels over 4000 ms.
-                MainFragment.getChatListView(fragment).smoothScrollBy(500, 4000);
+                MainActivity$MainFragment.getChatListView(fragment).smoothScrollBy(500, 4000);
 
                 break;
 
             case 101:
 
                 // The pending text comes from the "input_text" data key and may be null.
-                MainFragment.resumePendingSpeech(fragment, msg.getData().getString("input_text"));
+                MainActivity$MainFragment.resumePendingSpeech(fragment, msg.getData().getString("input_text"));
 
                 break;
 
             case 102:
 
-                MainFragment.log("handler - SPEAK_MY_WORD");
+                MainActivity$MainFragment.log("handler - SPEAK_MY_WORD");
 
                 final Bundle data = msg.getData();
 
@@ -100,20 +100,20 @@ public class MainFragmentHandler extends Handler {
 
             case 103:
 
-                MainFragment.speakNextInQueue(fragment);
+                MainActivity$MainFragment.speakNextInQueue(fragment);
 
                 break;
 
             case 104:
 
-                MainFragment.toggleVoiceInput(fragment);
+                MainActivity$MainFragment.toggleVoiceInput(fragment);
 
                 break;
 
             case 105:
 
-                MainFragment.getKeyboardButton(fragment).show();
-                MainFragment.getMicButton(fragment).show();
+                MainActivity$MainFragment.getKeyboardButton(fragment).show();
+                MainActivity$MainFragment.getMicButton(fragment).show();
 
                 break;
 
@@ -121,8 +121,8 @@ public class MainFragmentHandler extends Handler {
 
                 // Slides the keyboard layout back to its place and moves the ripple background
                 // down by dp100.
-                MainFragment.getChatKeyboardLayout(fragment).animate().translationY(0);
-                MainFragment.getRippleBackground(fragment).animate().translationY(MainFragment.dp100);
+                MainActivity$MainFragment.getChatKeyboardLayout(fragment).animate().translationY(0);
+                MainActivity$MainFragment.getRippleBackground(fragment).animate().translationY(MainActivity$MainFragment.dp100);
 
                 break;
 
@@ -130,16 +130,16 @@ public class MainFragmentHandler extends Handler {
 
                 // Listening is stopped and cancelled before the words are picked, so recognition
                 // is not still running while they are handled.
-                if (MainFragment.getSpeechRecognizer(fragment) != null) {
-                    MainFragment.getSpeechRecognizer(fragment).stopListening();
-                    MainFragment.getSpeechRecognizer(fragment).cancel();
+                if (MainActivity$MainFragment.getSpeechRecognizer(fragment) != null) {
+                    MainActivity$MainFragment.getSpeechRecognizer(fragment).stopListening();
+                    MainActivity$MainFragment.getSpeechRecognizer(fragment).cancel();
                 }
 
-                final ArrayList<String> pickedWords = MainFragment.getTranslator(
+                final String pickedWords = MainActivity$MainFragment.getTranslator(
                         fragment).pickMatchingWord(
-                        MainFragment.isAdAllowed(), null);
+                        MainActivity$MainFragment.getHistory(), null);
 
-                MainFragment.onSpokenByHuman(fragment, pickedWords);
+                MainActivity$MainFragment.onSpokenByHuman(fragment, pickedWords);
 
                 break;
 
@@ -147,7 +147,7 @@ public class MainFragmentHandler extends Handler {
 
                 // The log shows the raw msg.what, which can be 0 even when the code came from the
                 // data.
-                MainFragment.log("!!! no handler match found for what: " + msg.what);
+                MainActivity$MainFragment.log("!!! no handler match found for what: " + msg.what);
 
                 break;
         }

@@ -16,7 +16,7 @@ public class MediaCompletionListener implements MediaPlayer.OnCompletionListener
 	
     @Override
     public void onCompletion(MediaPlayer player) {
-    	AvatarVisualizerView.releasePlayerOf(view);
+    	AvatarVisualizerView.callReleasePlayer(view);
     }
 
 }

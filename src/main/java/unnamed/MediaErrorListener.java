@@ -16,7 +16,7 @@ public class MediaErrorListener implements MediaPlayer.OnErrorListener {
 	
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-    	AvatarVisualizerView.logVisualizer("!!! Error on MediaPlayer");
+    	AvatarVisualizerView.logMessage("!!! Error on MediaPlayer");
     	view.stopPlay();
         // Returning false lets MediaPlayer also call the completion listener.
         return false;

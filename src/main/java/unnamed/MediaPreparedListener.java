@@ -16,7 +16,7 @@ public class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
 	
     @Override
     public void onPrepared(MediaPlayer player) {
-    	AvatarVisualizerView.logVisualizer("# MediaPlayer start...");
+    	AvatarVisualizerView.logMessage("# MediaPlayer start...");
         player.start(); 
     }
 

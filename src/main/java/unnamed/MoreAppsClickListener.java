@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 
 /**
  * Opens the market page for more apps; the clicked view is not used.
  */
 public class MoreAppsClickListener implements View.OnClickListener {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public MoreAppsClickListener(ExtrasFragment fragment) {
+    public MoreAppsClickListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 import com.obrelia.talkingprettygirlfriend.common.Access;
 
 /**
@@ -10,9 +10,9 @@ import com.obrelia.talkingprettygirlfriend.common.Access;
  */
 public class MuteClickListener implements View.OnClickListener {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public MuteClickListener(ExtrasFragment fragment) {
+    public MuteClickListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -30,6 +30,6 @@ public class MuteClickListener implements View.OnClickListener {
         Access.isMute = isMute;
 
         // The view refresh runs after both stores hold the new value.
-        ExtrasFragment.updateMuteState(fragment, true);
+        MainActivity$ExtrasFragment.updateMuteState(fragment, true);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.obrelia.common.util.SingletonCommonUtil;
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 import com.obrelia.talkingprettygirlfriend.R;
 
 /**
@@ -11,9 +11,9 @@ import com.obrelia.talkingprettygirlfriend.R;
  */
 public class ResetConfirmClickListener implements View.OnClickListener {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public ResetConfirmClickListener(ExtrasFragment fragment) {
+    public ResetConfirmClickListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 

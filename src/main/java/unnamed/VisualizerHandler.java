@@ -20,15 +20,15 @@ public class VisualizerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
     	if (msg.what == 1) {
-        	AvatarVisualizerView.startPlaybackOf(view, false);
+        	AvatarVisualizerView.callStartPlayback(view, false);
         } else if (msg.what == 0) {
         	
         } else if (msg.what == 2) {
-        	AvatarVisualizerView.safeReleaseOf(view);
+        	AvatarVisualizerView.callSafeRelease(view);
         } else if (msg.what == 3) {
         	// The null check comes first so isPlaying is never asked without a player.
         	if (view.mMediaPlayer == null || !view.isPlaying()) {
-        		AvatarVisualizerView.safeReleaseOf(view);
+        		AvatarVisualizerView.callSafeRelease(view);
         	}
         }
         super.handleMessage(msg);

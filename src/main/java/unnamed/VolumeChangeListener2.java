@@ -3,16 +3,16 @@ package unnamed;
 import android.media.AudioManager;
 
 import com.rey.material.widget.Slider;
-import com.obrelia.talkingprettygirlfriend.MainActivity.ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 
 /**
  * Applies slider changes to the saved volume and to the music stream.
  */
 public class VolumeChangeListener2 implements Slider.OnPositionChangeListener {
 
-    final ExtrasFragment fragment;
+    final MainActivity$ExtrasFragment fragment;
 
-    public VolumeChangeListener2(ExtrasFragment fragment) {
+    public VolumeChangeListener2(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 

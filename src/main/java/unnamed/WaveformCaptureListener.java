@@ -25,7 +25,7 @@ public class WaveformCaptureListener implements Visualizer.OnDataCaptureListener
         int size = bytes.length * 128;
         // Example: 1024 bytes averaging 64 give total/size = 0.5, so frame 4; silence gives -1.
         int which = Math.round(total / size * 10.0F) - 1;
-        AvatarVisualizerView.showFrameOf(view, which);
+        AvatarVisualizerView.callShowFrame(view, which);
     }
         
     @Override

@@ -18,7 +18,7 @@ import unnamed.ExtrasActionClickListener;
 import unnamed.ExtrasBackClickListener;
 import unnamed.ExtrasDialogDismissCallback;
 import unnamed.ExtrasInterstitialHandler;
-import unnamed.ExtrasPageChangeListener;
+import unnamed.ExtrasPageClickListener;
 import unnamed.LanguageSelectionListener;
 import unnamed.MoreAppsClickListener;
 import unnamed.MuteClickListener;
@@ -67,7 +67,7 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
          this.activity = (MainActivity)activity;
       }
 
-      this.activity.registerPageChangeListener(new ExtrasPageChangeListener(this));
+      this.activity.registerPageChangeListener(new ExtrasPageClickListener(this));
       this.activity.registerBackKeyPressedListener(new ExtrasBackClickListener(this));
    }
 

@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity implements Constants {
 		// swap the pager's internal scroller for one with a fixed, slower animation duration
 		try {
 			Field mScroller;
-			mScroller = ViewPager.class.getDeclaredField("m");
+			mScroller = ViewPager.class.getDeclaredField("mScroller");
 			mScroller.setAccessible(true);
 			FixedSpeedScroller scroller = new FixedSpeedScroller(viewPager.getContext(), new DecelerateInterpolator());
 			scroller.setDurationAnim(1000);

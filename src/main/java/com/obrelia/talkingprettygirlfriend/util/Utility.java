@@ -2,7 +2,7 @@ package com.obrelia.talkingprettygirlfriend.util;
 
 import android.content.Context;
 
-import com.obrelia.talkingprettygirlfriend.plugin.NetworkPlugin;
+import com.obrelia.common.util.plugin.NetworkPlugin;
 
 /**
  * Checks network state through a NetworkPlugin that is created on first use.

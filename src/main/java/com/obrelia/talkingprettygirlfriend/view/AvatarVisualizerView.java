@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.obrelia.common.util.AppLogger;
 import com.obrelia.common.util.listener.OnCompleteListener;
 import com.obrelia.talkingprettygirlfriend.access.Constants;
-import com.obrelia.talkingprettygirlfriend.plugin.PhoneStatePlugin;
+import com.obrelia.common.util.plugin.PhoneStatePlugin;
 
 import java.io.File;
 import java.io.IOException;
