@@ -1,8 +1,10 @@
 package standin;
 
-import java.io.BufferedReader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -12,13 +14,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the outside servers that can't be had here, on 127.0.0.1:
  * GET /get?q=TEXT&amp;langpair=FROM|TO, a translation endpoint that answers
  * {"responseData":{"translatedText":...}} word by word from a small dictionary; and
  * GET /store/apps/details?id=PACKAGE, a store page with a div[itemprop=softwareVersion] holding the
- * version that setStoreVersion gave that package (404 when none was given).
+ * version that setStoreVersion gave that package (404 when none was given); and
+ * POST /AIEngine/response, the chat server, answering {"reply":...} from the query it gets.
  */
 public final class StandInServer {
 
@@ -35,6 +40,7 @@ public final class StandInServer {
 
 	private static final Map<String, String> STORE_VERSIONS = new ConcurrentHashMap<String, String>();
 	private static ServerSocket server;
+	private static volatile String lastAiRequest;
 
 	private StandInServer() {
 	}
@@ -54,10 +60,17 @@ public final class StandInServer {
 	private static void serve() {
 		while (true) {
 			try (Socket socket = server.accept()) {
-				final BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-				final String[] requestLine = in.readLine().split(" ");
-				while (!in.readLine().isEmpty()) {
-					// headers are not needed
+				final InputStream in = socket.getInputStream();
+				final String[] requestLine = readLine(in).split(" ");
+				int length = 0;
+				for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+					if (header.toLowerCase().startsWith("content-length:")) {
+						length = Integer.parseInt(header.substring(15).trim());
+					}
+				}
+				final byte[] body = new byte[length];
+				for (int read = 0; read < length; ) {
+					read += in.read(body, read, length - read);
 				}
 				final String target = requestLine[1];
 				final int q = target.indexOf('?');
@@ -65,6 +78,7 @@ public final class StandInServer {
 				final Map<String, String> query = query(q < 0 ? null : target.substring(q + 1));
 				final String[] response = path.equals("/get") ? translate(query)
 						: path.equals("/store/apps/details") ? storePage(query)
+						: path.equals("/AIEngine/response") && requestLine[0].equals("POST") ? aiReply(new String(body, StandardCharsets.UTF_8))
 						: new String[] {"404", "text/plain", "Not found"};
 				send(socket.getOutputStream(), response);
 			} catch (Exception e) {
@@ -73,6 +87,16 @@ public final class StandInServer {
 				}
 			}
 		}
+	}
+
+	private static String readLine(InputStream in) throws IOException {
+		final StringBuilder line = new StringBuilder();
+		for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+			if (c != '\r') {
+				line.append((char) c);
+			}
+		}
+		return line.toString();
 	}
 
 	public static void setStoreVersion(String packageName, String version) {
@@ -95,6 +119,38 @@ public final class StandInServer {
 		}
 		return new String[] {"200", "application/json",
 				"{\"responseData\":{\"translatedText\":\"" + translated.replace("\"", "\\\"") + "\"},\"responseStatus\":200}"};
+	}
+
+	/**
+	 * The chat answer to {"query":..., "deviceId":..., "languageCode":...}: a greeting for a
+	 * greeting, a welcome for a name, nothing for a query without letters, else the query said back
+	 * in the user's language.
+	 */
+	private static String[] aiReply(String json) {
+		final JsonObject request = JsonParser.parseString(json).getAsJsonObject();
+		lastAiRequest = request.toString();
+		final String query = request.has("query") && !request.get("query").isJsonNull() ? request.get("query").getAsString() : "";
+		final String language = request.has("languageCode") && !request.get("languageCode").isJsonNull() ? request.get("languageCode").getAsString() : "en";
+		final String lower = query.toLowerCase().trim();
+		final Matcher name = Pattern.compile("^(?:i am|my name is|call me|soy|mi nombre es|je suis) (.+)$").matcher(lower);
+		final String reply;
+		if (!lower.contains("();") && !lower.matches(".*\\p{L}.*")) {
+			reply = "";
+		} else if (name.matches()) {
+			reply = "Nice to meet you, " + name.group(1) + "!<br>How are you today?";
+		} else if (lower.matches("(hi|hello|hey|hola|bonjour)\\b.*")) {
+			reply = "Hello dear!<br>How are you?";
+		} else {
+			reply = (language.equals("es") ? "Dijiste: " : language.equals("fr") ? "Tu as dit : " : "You said: ") + query;
+		}
+		final JsonObject answer = new JsonObject();
+		answer.addProperty("reply", reply);
+		return new String[] {"200", "application/json", answer.toString()};
+	}
+
+	/** The last chat request that the server took, as JSON. */
+	public static String lastAiRequest() {
+		return lastAiRequest;
 	}
 
 	private static String[] storePage(Map<String, String> query) {

@@ -54,6 +54,20 @@ public class AvatarMain extends AvatarVisualizerView {
 		SingletonCommonUtil.getTextToSpeechFilePluginInstance().ttsToFile(context, appName, text, false, new AvatarTtsHandleListener(this));
 	}
 
+	/** Stops the speech, whether its file is still being written or already playing. */
+	@Override
+	public void terminate() {
+		super.terminate();
+		SingletonCommonUtil.getTextToSpeechFilePluginInstance().shutdownTts();
+		completed = true;
+	}
+
+	@Override
+	public void shutdown() {
+		super.shutdown();
+		SingletonCommonUtil.getTextToSpeechFilePluginInstance().shutdownTts();
+	}
+
 	private void startVisualizer() {
 		play(new AvatarCompleteListener(this));
 		if (ttsListener != null) {

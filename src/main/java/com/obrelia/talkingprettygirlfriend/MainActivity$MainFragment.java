@@ -358,7 +358,7 @@ public class MainActivity$MainFragment extends BaseFragment {
 
       AIResponse response;
       try {
-         response = this.restTemplate.postForObject("http://chatbot-host.example/AIEngine/response"
+         response = this.restTemplate.postForObject(System.getProperty("ai.server.url", "http://chatbot-host.example/AIEngine/response")
             , this.aiRequest
             , AIResponse.class);
       } catch (ResourceAccessException e) {
@@ -503,6 +503,7 @@ public class MainActivity$MainFragment extends BaseFragment {
       } else {
          this.titleView.setText(this.getResources().getString(2131230868));
       }
+      this.handler.sendEmptyMessage(3);
 
       this.setupSpeechRecognizer();
       this.dictionary = new Dictionary();

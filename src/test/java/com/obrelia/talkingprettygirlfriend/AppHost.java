@@ -9,10 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obrelia.common.util.CommonUtil;
+import com.obrelia.talkingprettygirlfriend.util.SingletonUtility;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
@@ -31,13 +36,27 @@ final class AppHost {
 		final String server = StandInServer.start();
 		System.setProperty("store.url", server + "/store/apps/details?id=");
 		System.setProperty("translator.url", server + "/get?q=");
+		System.setProperty("ai.server.url", server + "/AIEngine/response");
 
+		freshProcess();
 		final SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 		final LoadingScreenActivity loading = (LoadingScreenActivity) follow(splash, LoadingScreenActivity.class);
 		final MainActivity main = (MainActivity) follow(loading, MainActivity.class);
 		// the main screen opens on the extras page and moves to the chat page by itself
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		return main;
+	}
+
+	/** Forgets the app's process-wide instances, as a new process of the app starts without them. */
+	private static void freshProcess() throws IllegalAccessException {
+		for (Class<?> holder : new Class<?>[] {SingletonUtility.class, CommonUtil.class}) {
+			for (Field field : holder.getDeclaredFields()) {
+				if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+					field.setAccessible(true);
+					field.set(null, null);
+				}
+			}
+		}
 	}
 
 	/** Runs the activity's handlers until it asks for the next activity, then starts that one. */

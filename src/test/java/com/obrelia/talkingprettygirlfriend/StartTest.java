@@ -22,7 +22,7 @@ public class StartTest {
 		assertEquals(0, pager.getCurrentItem());
 
 		final View chat = AppHost.page(pager, R.id.chatListView);
-		assertEquals(main.getString(R.string.title_talking), ((TextView) chat.findViewById(R.id.titleView)).getText().toString());
+		assertEquals(main.getString(R.string.title_online), ((TextView) chat.findViewById(R.id.titleView)).getText().toString());
 		final ListView chatList = (ListView) chat.findViewById(R.id.chatListView);
 		assertEquals(1, chatList.getAdapter().getCount());
 		final String screen = AppHost.describe(chat);
