@@ -99,8 +99,13 @@ public final class StandInServer {
 		return line.toString();
 	}
 
+	/** The version the store page shows for the package; null takes the page away. */
 	public static void setStoreVersion(String packageName, String version) {
-		STORE_VERSIONS.put(packageName, version);
+		if (version == null) {
+			STORE_VERSIONS.remove(packageName);
+		} else {
+			STORE_VERSIONS.put(packageName, version);
+		}
 	}
 
 	private static String[] translate(Map<String, String> query) {

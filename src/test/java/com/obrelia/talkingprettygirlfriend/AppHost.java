@@ -14,6 +14,7 @@ import com.obrelia.talkingprettygirlfriend.util.SingletonUtility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -27,6 +28,9 @@ import standin.StandInServer;
  * the launcher activity, lets its handlers run, and starts each activity that the app asks for.
  */
 final class AppHost {
+
+	/** The host's handle on the activity started last, to take it through the rest of its life. */
+	static ActivityController<? extends Activity> lastStarted;
 
 	private AppHost() {
 	}
@@ -73,7 +77,8 @@ final class AppHost {
 		if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
 			throw new AssertionError(from.getClass().getSimpleName() + " did not start " + expected.getSimpleName() + " but " + next);
 		}
-		return Robolectric.buildActivity(expected, next).setup().get();
+		lastStarted = Robolectric.buildActivity(expected, next).setup();
+		return lastStarted.get();
 	}
 
 	/** A finger swipe across the pager, right to left for the next page or left to right for the previous one. */

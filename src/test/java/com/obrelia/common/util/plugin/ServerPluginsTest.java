@@ -55,6 +55,7 @@ public class ServerPluginsTest {
 		results.add(checkStore());
 		StandInServer.setStoreVersion(context.getPackageName(), "1.2");
 		results.add(checkStore());
+		StandInServer.setStoreVersion(context.getPackageName(), null);
 		assertEquals(Arrays.asList(false, false, false, true), results);
 	}
 
