@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obrelia.common.util.listener.TTSHandleListener;
 import com.obrelia.talkingprettygirlfriend.MainActivity$MainFragment;
+import com.obrelia.talkingprettygirlfriend.TtsDependancyResolver;
 
 /**
  * Handles the lifecycle of one queued speech item.
@@ -30,8 +31,9 @@ public class SpeakCompletionListener implements TTSHandleListener {
 
 	@Override
 	public void onStartFailed() {
-		// A failed start still shows the text and advances the queue.
+		// A failed start still shows the text, offers to install text-to-speech, and advances the queue.
 		onStart();
+		new TtsDependancyResolver(fragment.activity).resolve();
 		terminate();
 	}
 

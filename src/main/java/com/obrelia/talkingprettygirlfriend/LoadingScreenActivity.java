@@ -2,16 +2,20 @@ package com.obrelia.talkingprettygirlfriend;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ProgressBar;
+
+import com.obrelia.talkingprettygirlfriend.view.DialogView;
 
 import unnamed.LoadingAsyncTask;
 
 /**
- * Shows a progress wheel while LoadingAsyncTask runs, then opens the main screen.
+ * Shows the loading dialog while LoadingAsyncTask runs, then opens the main screen.
  */
 public class LoadingScreenActivity extends BaseActivity {
 
+	private final DialogView dialogView = new DialogView();
+
 	public static void startMainActivity(LoadingScreenActivity activity) {
+		activity.dialogView.stopLoading();
 		activity.startActivity(new Intent(activity, MainActivity.class));
 		activity.finish();
 	}
@@ -19,7 +23,7 @@ public class LoadingScreenActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(new ProgressBar(this));
+		dialogView.showLoading(this, getString(R.string.loading_msg));
 		new LoadingAsyncTask(this).execute();
 	}
 }

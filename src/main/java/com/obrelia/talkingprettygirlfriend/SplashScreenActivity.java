@@ -5,13 +5,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import com.obrelia.common.util.SingletonCommonUtil;
+import com.obrelia.common.util.listener.TtsInitializedListener;
+import com.obrelia.common.util.plugin.TextToSpeechPlugin;
+
 import unnamed.SplashHandler;
 
 /**
- * The launcher: shows the app's picture, then goes on to the loading screen when the awaited
- * callback comes (message 100) or, at the latest, when the wait is over and none came (message 101).
+ * The launcher: shows the app's picture while the text-to-speech engine starts, then goes on to
+ * the loading screen when the engine's callback comes (message 100) or, at the latest, when the
+ * wait is over and none came (message 101).
  */
-public class SplashScreenActivity extends BaseActivity {
+public class SplashScreenActivity extends BaseActivity implements TtsInitializedListener {
 
 	private static final long SPLASH_WAIT = 3000L;
 
@@ -34,6 +39,14 @@ public class SplashScreenActivity extends BaseActivity {
 		splash.setImageResource(R.mipmap.ic_launcher);
 		setContentView(splash);
 		handler.sendEmptyMessageDelayed(101, SPLASH_WAIT);
+		SingletonCommonUtil.getTextToSpeechPluginInstance(getApplicationContext()).initializeTts(this);
+	}
+
+	@Override
+	public void onTtsInitialized(TextToSpeechPlugin ttsPlugin) {
+		callbackReceived = true;
+		ttsPlugin.shutdownTts();
+		handler.sendEmptyMessage(100);
 	}
 
 	private void proceedToMain() {

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.obrelia.talkingprettygirlfriend.view.DependencyResolverTtsDataView;
+import com.obrelia.talkingprettygirlfriend.view.DialogView;
+
+import unnamed.TtsResolverDialogListener;
 
 /**
- * Leads to the screen that installs the text-to-speech engine.
+ * When text-to-speech can't speak: asks whether to install it, and on OK opens the screen that
+ * installs the engine.
  */
 public class TtsDependancyResolver {
 
@@ -18,6 +22,11 @@ public class TtsDependancyResolver {
 
 	public static void installEngine(TtsDependancyResolver resolver) {
 		resolver.installEngine();
+	}
+
+	public void resolve() {
+		new DialogView().showInfoDialog(activity, activity.getString(R.string.tts_missing_title), activity.getString(R.string.tts_missing_msg),
+				activity.getString(R.string.install_tts_btn), activity.getString(R.string.cancel_btn), new TtsResolverDialogListener(this));
 	}
 
 	private void installEngine() {

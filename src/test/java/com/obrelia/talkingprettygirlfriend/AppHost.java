@@ -52,7 +52,7 @@ final class AppHost {
 	}
 
 	/** Forgets the app's process-wide instances, as a new process of the app starts without them. */
-	private static void freshProcess() throws IllegalAccessException {
+	static void freshProcess() throws IllegalAccessException {
 		for (Class<?> holder : new Class<?>[] {SingletonUtility.class, CommonUtil.class}) {
 			for (Field field : holder.getDeclaredFields()) {
 				if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {

@@ -179,8 +179,9 @@ public class ChatTest {
 	@Test
 	public void nameIsSavedAndTheNextStartIntroducesTheUser() throws Exception {
 		start();
+		final TextToSpeech before = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		send("My name is Ann");
-		assertEquals("Nice to meet you, ann!\nHow are you today?", engineSpeaks(awaitSpeech(null)));
+		assertEquals("Nice to meet you, ann!\nHow are you today?", engineSpeaks(awaitSpeech(before)));
 		assertEquals("ann", SingletonUtility.getSettingsPreferences(main).getUsername());
 
 		SingletonUtility.getSettingsPreferences(main).setUserLanguage("es");
