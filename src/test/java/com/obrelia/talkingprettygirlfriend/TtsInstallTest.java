@@ -117,14 +117,14 @@ public class TtsInstallTest {
 		view.showLoading(activity, (LoadingDialogListener) () -> told[0] = true);
 		final Dialog shortLoading = ShadowDialog.getLatestDialog();
 		assertTrue(shortLoading.isShowing());
-		Thread.sleep(800);
+		Thread.sleep(1500);
 		ShadowLooper.idleMainLooper();
 		assertTrue(told[0]);
 		assertFalse(shortLoading.isShowing());
 
 		view.showLoading(activity, "Please wait");
 		final Dialog longLoading = ShadowDialog.getLatestDialog();
-		Thread.sleep(800);
+		Thread.sleep(1500);
 		ShadowLooper.idleMainLooper();
 		assertTrue(longLoading.isShowing());
 		view.stopLoading();
