@@ -233,7 +233,7 @@ public class ExtrasTest {
 		try {
 			main = AppHost.start();
 			final long end = System.currentTimeMillis() + 20000;
-			while (ShadowDialog.getLatestDialog() == before && System.currentTimeMillis() < end) {
+			while ((ShadowDialog.getLatestDialog() == before || !(ShadowDialog.getLatestDialog() instanceof MaterialDialog)) && System.currentTimeMillis() < end) {
 				ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 				Thread.sleep(10);
 			}
