@@ -7,7 +7,6 @@ import android.os.Message;
 import com.obrelia.talkingprettygirlfriend.MainActivity$MainFragment;
 import com.obrelia.talkingprettygirlfriend.R;
 
-import java.util.ArrayList;
 
 /**
  * Dispatches the main fragment's speech, voice input and chat UI actions by message code.
