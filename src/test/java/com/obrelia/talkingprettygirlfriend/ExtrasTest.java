@@ -119,6 +119,7 @@ public class ExtrasTest {
 		settingsBeforeStart().setUserLanguage("es");
 		startOnExtras();
 		extras.findViewById(R.id.volumeDownButton).performClick();
+		drawFrame();
 		MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
 		assertEquals(4, dialog.getListView().getAdapter().getCount());
 		assertEquals(1, dialog.getSelectedIndex());
@@ -126,11 +127,17 @@ public class ExtrasTest {
 		assertEquals("fr", settings().getUserLanguage());
 
 		extras.findViewById(R.id.volumeDownButton).performClick();
+		drawFrame();
 		dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
 		clickItem(dialog, 3);
-		ShadowLooper.idleMainLooper();
+		drawFrame();
 		assertTrue(ShadowDialog.getLatestDialog() != dialog);
 		assertEquals(main.getString(R.string.other_language_msg), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+	}
+
+	/** Lets the dialogs on screen be laid out and drawn. */
+	private static void drawFrame() {
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 	}
 
 	private void clickItem(MaterialDialog dialog, int index) {
@@ -240,6 +247,7 @@ public class ExtrasTest {
 		} finally {
 			StandInServer.setStoreVersion(RuntimeEnvironment.getApplication().getPackageName(), null);
 		}
+		drawFrame();
 		return (MaterialDialog) ShadowDialog.getLatestDialog();
 	}
 }
