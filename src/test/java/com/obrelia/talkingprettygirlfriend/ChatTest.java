@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.media.MediaPlayer;
+import android.media.audiofx.Visualizer;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -19,6 +22,7 @@ import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +30,7 @@ import com.obrelia.common.util.bean.DialogDetailsBean;
 import com.obrelia.talkingprettygirlfriend.access.SettingsPreferences;
 import com.obrelia.talkingprettygirlfriend.plugin.OneComment;
 import com.obrelia.talkingprettygirlfriend.util.SingletonUtility;
+import com.obrelia.talkingprettygirlfriend.view.BaseVisualizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +42,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,11 +106,42 @@ public class ChatTest {
 		return Shadows.shadowOf(tts).getLastSynthesizeToFileText();
 	}
 
+	/**
+	 * The visualizer captures a waveform of the given loudness; returns the index, among the
+	 * chat page's nine avatar frames, of the one the avatar then shows.
+	 */
+	private int avatarFrameFor(final int loudness) throws Exception {
+		MainActivity$MainFragment page = null;
+		for (android.app.Fragment fragment : main.getFragmentManager().getFragments()) {
+			if (fragment instanceof MainActivity$MainFragment) {
+				page = (MainActivity$MainFragment) fragment;
+			}
+		}
+		final Object avatar = field(MainActivity$MainFragment.class, page, "avatar");
+		final ShadowVisualizer visualizer = Shadows.shadowOf((Visualizer) field(BaseVisualizer.class, avatar, "mVisualizer"));
+		visualizer.setSource(new ShadowVisualizer.VisualizerSource() {
+			@Override
+			public int getWaveForm(byte[] waveform) {
+				Arrays.fill(waveform, (byte) loudness);
+				return Visualizer.SUCCESS;
+			}
+		});
+		visualizer.triggerDataCapture();
+		final Bitmap shown = ((BitmapDrawable) ((ImageView) chat.findViewById(R.id.avatarImage)).getDrawable()).getBitmap();
+		return ((List<?>) field(MainActivity$MainFragment.class, page, "frames")).indexOf(shown);
+	}
+
+	private static Object field(Class<?> owner, Object of, String name) throws Exception {
+		final Field field = owner.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(of);
+	}
+
 	@Test
 	public void typedMessageGetsTheServersReplyShownAndSpoken() throws Exception {
 		start();
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(main.getCacheDir(), "TalkingGirlFriend.mp3").getAbsolutePath()),
-				new ShadowMediaPlayer.MediaInfo(500, 0));
+		final DataSource reply = DataSource.toDataSource(new File(main.getCacheDir(), "TalkingGirlFriend.mp3").getAbsolutePath());
+		ShadowMediaPlayer.addMediaInfo(reply, new ShadowMediaPlayer.MediaInfo(3000, 0));
 		final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		final int greeting = chatList().getAdapter().getCount();
@@ -128,9 +166,13 @@ public class ChatTest {
 		assertEquals("Hello dear!\nHow are you?", lastComment().comment);
 		assertEquals("", input().getText().toString());
 		assertTrue(input().isEnabled());
-		// the avatar plays the file to its end, then lets the player go
+		// the avatar plays the file, her frames following its waveform, then lets the player go
 		assertEquals(1, players.size());
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals(ShadowMediaPlayer.State.STARTED, Shadows.shadowOf(players.get(0)).getState());
+		assertEquals(reply, Shadows.shadowOf(players.get(0)).getDataSource());
+		assertEquals(0, avatarFrameFor(20));
+		assertEquals(7, avatarFrameFor(110));
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(players.get(0)).getState());
 	}
 

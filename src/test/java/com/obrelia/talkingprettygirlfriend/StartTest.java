@@ -1,10 +1,12 @@
 package com.obrelia.talkingprettygirlfriend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +32,8 @@ public class StartTest {
 		for (int id : new int[] {R.id.inputText, R.id.sendButton, R.id.micButton, R.id.keyboardButton, R.id.avatarImage}) {
 			assertTrue(chat.findViewById(id).isShown());
 		}
+		// the avatar shows at rest
+		assertNotNull(((ImageView) chat.findViewById(R.id.avatarImage)).getDrawable());
 
 		AppHost.swipe(pager, true);
 		assertEquals(1, pager.getCurrentItem());
