@@ -69,5 +69,9 @@ public class NotificationBarPlugin implements Constant {
 			legacyNotificationManager.cancel(1);
 			legacyNotificationManager.cancel(0);
 		}
+		if(notificationManager != null) { 
+			notificationManager.cancel(1);
+			notificationManager.cancel(0);
+		}
 	}
 }

@@ -75,6 +75,10 @@ public class DevicePluginsTest {
 		assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
 		plugin.clear();
 		assertNull(Shadows.shadowOf(manager).getNotification(0));
+
+		plugin.showNotification(context, "Backup", "Backup finished", R.mipmap.ic_launcher, Activity.class);
+		plugin.clearNotificationAll();
+		assertEquals(0, Shadows.shadowOf(manager).getAllNotifications().size());
 	}
 
 	@Test
