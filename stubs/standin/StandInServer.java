@@ -116,7 +116,7 @@ public final class StandInServer {
 			translated = "'" + to.toUpperCase() + "' IS AN INVALID TARGET LANGUAGE";
 		} else {
 			final StringBuilder sb = new StringBuilder();
-			for (String word : query.getOrDefault("q", "").replace("!", "").trim().split("\\s+")) {
+			for (String word : query.getOrDefault("q", "").trim().split("\\s+")) {
 				final String known = WORDS.get(langPair + ":" + word.toLowerCase());
 				sb.append(sb.length() > 0 ? " " : "").append(known != null ? known : word);
 			}

@@ -29,7 +29,7 @@ public final class CredentialLinkOperation extends AuthOperation<AuthResult, zza
 
     @Override
     public void executeRpc() throws RemoteException {
-        this.api.zza(this.assertionRequest, this.rpcCallback);
+        this.api.zza(this.user.zzckt(), this.assertionRequest, this.rpcCallback);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CredentialSignInOperation extends AuthOperation<AuthResult, z
 
     @Override
     public void executeRpc() throws RemoteException {
-        this.api.zza(this.user.zzckt(), this.assertionRequest, this.rpcCallback);
+        this.api.zza(this.assertionRequest, this.rpcCallback);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class FadeOutClickListener implements View.OnClickListener {
         // ObjectAnimator property animation is used only on API 16 and up; older devices skip the
         // fade and finish at once.
         if (Build.VERSION.SDK_INT >= 16) {
-            // Animates "alpha" to 0 on this listener object, not on the clicked view.
-            ObjectAnimator oa = ObjectAnimator.ofFloat(this, "alpha", new float[]{0.0f});
+            // Animates the overlay's "alpha" to 0.
+            ObjectAnimator oa = ObjectAnimator.ofFloat(controller, "alpha", new float[]{0.0f});
             oa.setDuration(400).addListener(new FadeOutEndListener(this));
             oa.start();
             // Finishing is left to FadeOutEndListener once the 400 ms animation ends.

@@ -64,10 +64,13 @@ public class FetchConfigOperation extends ConfigCallbackOperation {
                 Log.d("ConfigApiImpl", "Cannot retrieve instanceId or instanceIdToken.", e);
             }
         }
-        service.zza(this.callback, new FetchConfigIpcRequest(context.getPackageName(), this.settings.zzawc(), variablesHolder, serviceId, instanceId, instanceIdToken));
-        // Closed only after the IPC call returns; closing earlier would drop the variables before
-        // they are sent. A RemoteException from the call skips this close.
-        variablesHolder.close();
+        // Closed only after the IPC call returns, or fails; closing earlier would drop the variables
+        // before they are sent.
+        try {
+            service.zza(this.callback, new FetchConfigIpcRequest(context.getPackageName(), this.settings.zzawc(), variablesHolder, serviceId, instanceId, instanceIdToken));
+        } finally {
+            variablesHolder.close();
+        }
     }
 
     @Override

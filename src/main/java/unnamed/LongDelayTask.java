@@ -15,5 +15,7 @@ class LongDelayTask extends TimerTask {
     @Override
     public void run() {
         owner.handler.sendEmptyMessage(0);
+        // the timer's thread is let go once its one task has run
+        owner.timer.cancel();
     }
 }

@@ -13,6 +13,7 @@ import java.util.TimerTask;
 public class LongDelayThread extends Thread {
 	final DialogView view;
 	final Handler handler;
+	final Timer timer = new Timer();
 	
 	public LongDelayThread (DialogView view, Handler handler) {
 		this.view = view;
@@ -22,7 +23,6 @@ public class LongDelayThread extends Thread {
 	@Override
 	public void run() {
         // The Timer thread does the waiting, not this thread.
-        Timer timer = new Timer();
         TimerTask task = new LongDelayTask(this);
         timer.schedule(task, 60 * 1000); 
     }

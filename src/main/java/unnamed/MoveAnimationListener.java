@@ -10,10 +10,7 @@ public class MoveAnimationListener implements Animation.AnimationListener
     private final MovingParams params;
     final ViewMover mover;
 
-    /**
-     * Private, so only code inside this class can create instances.
-     */
-    private MoveAnimationListener(ViewMover mover, MovingParams params)
+    public MoveAnimationListener(ViewMover mover, MovingParams params)
     {
         this.mover = mover;
         this.params = params;

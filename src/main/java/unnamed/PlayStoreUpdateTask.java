@@ -46,14 +46,20 @@ public final class PlayStoreUpdateTask extends AsyncTask<Void, Void, Void>
             String storeAppVersion = element.first().ownText();
             String installedVersion = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0).versionName;
-            // Versions compare as numbers. Non-numeric text throws and reports false.
-            float latestVersion = Float.valueOf(storeAppVersion.trim());
-            float appVersion = Float.valueOf(installedVersion.trim());
+            // Versions compare part by part as numbers, so 1.10 is newer than 1.9 and a missing
+            // part counts as 0. Non-numeric text throws and reports false.
+            String[] latestVersion = storeAppVersion.trim().split("\\.");
+            String[] appVersion = installedVersion.trim().split("\\.");
+            int compared = 0;
+            for (int i = 0; compared == 0 && i < Math.max(latestVersion.length, appVersion.length); i++) {
+                compared = Integer.valueOf(i < appVersion.length ? appVersion[i] : "0")
+                        .compareTo(Integer.valueOf(i < latestVersion.length ? latestVersion[i] : "0"));
+            }
             if (installedVersion != null && storeAppVersion != null) {
 
                 // Equal or newer installed versions report false. Example: installed 2.0 with
                 // store 2.1 reports true.
-                if (appVersion >= latestVersion) {
+                if (compared >= 0) {
                     listener.onComplete(false);
                 } else {
                     listener.onComplete(true);

@@ -8,7 +8,7 @@ import android.support.v4.app.RemoteInput;
  * Reads remote input results from an intent and writes them to it.
  */
 public interface RemoteInputCompatImpl {
-    Bundle getResults(Intent intent);
+    Bundle getResultsFromIntent(Intent intent);
 
-    void setResults(RemoteInput[] remoteInputs, Intent intent, Bundle results);
+    void addResultsToIntent(RemoteInput[] remoteInputs, Intent intent, Bundle results);
 }

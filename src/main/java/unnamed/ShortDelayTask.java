@@ -15,6 +15,8 @@ class ShortDelayTask extends TimerTask {
     @Override
     public void run() {
     	owner.handler.sendEmptyMessage(0);
+    	// the timer's thread is let go once its one task has run
+    	owner.timer.cancel();
     }
     
 }

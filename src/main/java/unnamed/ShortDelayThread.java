@@ -13,6 +13,7 @@ import java.util.TimerTask;
 public class ShortDelayThread extends Thread {
 	final DialogView view;
 	final Handler handler;
+	final Timer timer = new Timer();
 	
 	public ShortDelayThread (DialogView view, Handler handler) {
 		this.view = view;
@@ -22,7 +23,6 @@ public class ShortDelayThread extends Thread {
 	@Override
 	public void run() {
         // The thread ends right away; the Timer's own thread fires the task.
-        Timer timer = new Timer();
         TimerTask task = new ShortDelayTask(this);
         timer.schedule(task, 500);  
     }

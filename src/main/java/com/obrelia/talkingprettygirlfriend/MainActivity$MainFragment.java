@@ -322,6 +322,10 @@ public class MainActivity$MainFragment extends BaseFragment {
    public void beforeFinish() {}
 
    private void setupSpeechRecognizer() {
+      if(this.speechRecognizer != null) {
+         this.speechRecognizer.destroy();
+      }
+
       this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this.context);
       this.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
       this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -358,7 +362,7 @@ public class MainActivity$MainFragment extends BaseFragment {
 
       AIResponse response;
       try {
-         response = this.restTemplate.postForObject(System.getProperty("ai.server.url", "http://chatbot-host.example/AIEngine/response")
+         response = this.restTemplate.postForObject(System.getProperty("ai.server.url", "https://chatbot-host.example/AIEngine/response")
             , this.aiRequest
             , AIResponse.class);
       } catch (ResourceAccessException e) {
@@ -435,6 +439,7 @@ public class MainActivity$MainFragment extends BaseFragment {
 
    private List<Bitmap> loadAvatarFrames() {
       logLine("Frames loaded...");
+      this.frames.clear();
       this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837765));
       this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837766));
       this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837767));
@@ -449,7 +454,7 @@ public class MainActivity$MainFragment extends BaseFragment {
 
    @Override
    public void speakMyWord(String text) {
-      if(this.getSettingsPreferencesInstances().isMute()) {
+      if(this.getSettingsPreferencesInstances().isMute() || this.avatar == null) {
          this.showChatMessage(true, text);
       } else {
          this.ttsQueue.addTTStoQueue(text);
@@ -459,7 +464,7 @@ public class MainActivity$MainFragment extends BaseFragment {
    }
 
    private void speakNextInQueue() {
-      if(!this.avatar.isCompleted()) {
+      if(this.avatar != null && !this.avatar.isCompleted()) {
          this.stopSpeakingNow();
       }
 
@@ -489,7 +494,9 @@ public class MainActivity$MainFragment extends BaseFragment {
       if(text != null) {
          if(text.contains("<br/>")) {
             text = text.replaceAll("<br/>", "\n");
-         } else if(text.contains("<br>")) {
+         }
+
+         if(text.contains("<br>")) {
             text = text.replaceAll("<br>", "\n");
          }
       }

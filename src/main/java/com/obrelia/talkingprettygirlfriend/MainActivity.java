@@ -20,6 +20,7 @@ import com.obrelia.talkingprettygirlfriend.common.Constants;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -234,7 +235,12 @@ public class MainActivity extends BaseActivity implements Constants {
         if(Build.VERSION.SDK_INT >= 23){
             try{
                 SettingsPreferences settings = getSettingsPreferencesInstances();
-                Set<String> grantedPermissions = settings.getGrantedPermissions();
+                Set<String> grantedPermissions = new HashSet<>(settings.getGrantedPermissions());
+                //a permission revoked in the system settings since it was stored is not granted any more
+                for(String rp: requiredPermissions){
+                    if(checkSelfPermission(rp) != PackageManager.PERMISSION_GRANTED)
+                        grantedPermissions.remove(rp);
+                }
 
                 //if grantedPermission length == requiredPermissions length, then nothing needs to be requested
                 if(grantedPermissions.size() != requiredPermissions.length){

@@ -2,6 +2,8 @@ package com.obrelia.talkingprettygirlfriend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -13,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.audiofx.Visualizer;
 import android.net.NetworkInfo;
@@ -30,6 +33,7 @@ import com.obrelia.common.util.bean.DialogDetailsBean;
 import com.obrelia.talkingprettygirlfriend.access.SettingsPreferences;
 import com.obrelia.talkingprettygirlfriend.plugin.OneComment;
 import com.obrelia.talkingprettygirlfriend.util.SingletonUtility;
+import com.obrelia.talkingprettygirlfriend.view.AvatarVisualizerView;
 import com.obrelia.talkingprettygirlfriend.view.BaseVisualizer;
 
 import org.junit.Test;
@@ -111,12 +115,7 @@ public class ChatTest {
 	 * chat page's nine avatar frames, of the one the avatar then shows.
 	 */
 	private int avatarFrameFor(final int loudness) throws Exception {
-		MainActivity$MainFragment page = null;
-		for (android.app.Fragment fragment : main.getFragmentManager().getFragments()) {
-			if (fragment instanceof MainActivity$MainFragment) {
-				page = (MainActivity$MainFragment) fragment;
-			}
-		}
+		final MainActivity$MainFragment page = chatPage();
 		final Object avatar = field(MainActivity$MainFragment.class, page, "avatar");
 		final ShadowVisualizer visualizer = Shadows.shadowOf((Visualizer) field(BaseVisualizer.class, avatar, "mVisualizer"));
 		visualizer.setSource(new ShadowVisualizer.VisualizerSource() {
@@ -129,6 +128,16 @@ public class ChatTest {
 		visualizer.triggerDataCapture();
 		final Bitmap shown = ((BitmapDrawable) ((ImageView) chat.findViewById(R.id.avatarImage)).getDrawable()).getBitmap();
 		return ((List<?>) field(MainActivity$MainFragment.class, page, "frames")).indexOf(shown);
+	}
+
+	private MainActivity$MainFragment chatPage() {
+		MainActivity$MainFragment page = null;
+		for (android.app.Fragment fragment : main.getFragmentManager().getFragments()) {
+			if (fragment instanceof MainActivity$MainFragment) {
+				page = (MainActivity$MainFragment) fragment;
+			}
+		}
+		return page;
 	}
 
 	private static Object field(Class<?> owner, Object of, String name) throws Exception {
@@ -177,6 +186,46 @@ public class ChatTest {
 	}
 
 	@Test
+	public void avatarLetsGoOfItsPlayerWhenPlaybackFailsOrRestartsAndWithoutFrames() throws Exception {
+		start();
+		final AvatarVisualizerView avatar = (AvatarVisualizerView) field(MainActivity$MainFragment.class, chatPage(), "avatar");
+		final File file = new File(main.getCacheDir(), "TalkingGirlFriend.mp3");
+		Files.write(file.toPath(), new byte[4000]);
+		final AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
+		avatar.updateVolume(3);
+
+		// a file the player can't read: the player goes and the volume comes back
+		AvatarVisualizerView.callStartPlayback(avatar, false);
+		assertNull(avatar.mMediaPlayer);
+		assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+		// played again while the first player still plays: a fresh player takes over
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		AvatarVisualizerView.callStartPlayback(avatar, false);
+		final MediaPlayer first = avatar.mMediaPlayer;
+		Shadows.shadowOf(first).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		AvatarVisualizerView.callStartPlayback(avatar, false);
+		assertNotSame(first, avatar.mMediaPlayer);
+		ShadowLooper.idleMainLooper();
+		assertEquals(ShadowMediaPlayer.State.STARTED, Shadows.shadowOf(avatar.mMediaPlayer).getState());
+
+		// no visualizer: the release still lets the player go
+		final Field visualizer = BaseVisualizer.class.getDeclaredField("mVisualizer");
+		visualizer.setAccessible(true);
+		visualizer.set(avatar, null);
+		AvatarVisualizerView.callReleasePlayer(avatar);
+		assertNull(avatar.mMediaPlayer);
+
+		// her frames could not be loaded: a reply is shown instead of spoken
+		final Field avatarField = MainActivity$MainFragment.class.getDeclaredField("avatar");
+		avatarField.setAccessible(true);
+		avatarField.set(chatPage(), null);
+		chatPage().speakMyWord("Hello dear!");
+		assertEquals("Hello dear!", lastComment().comment);
+	}
+
+	@Test
 	public void spokenMessageAsksForPermissionsListensAndAnswers() throws Exception {
 		start();
 		final TextToSpeech before = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -187,9 +236,10 @@ public class ChatTest {
 		assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE), Arrays.asList(asked));
 		main.onRequestPermissionsResult(200, asked, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 		assertEquals(2, SingletonUtility.getSettingsPreferences(main).getGrantedPermissions().size());
+		Shadows.shadowOf(main.getApplication()).grantPermissions(asked);
 		// no recognizer on the device: an info dialog says so
 		final Intent dialog = Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
-		assertEquals(main.getString(R.string.no_recognizer_msg), ((DialogDetailsBean) dialog.getParcelableExtra("msg")).getTitle());
+		assertEquals(main.getString(R.string.no_recognizer_msg), ((DialogDetailsBean) dialog.getParcelableExtra("msg")).getMsg());
 
 		final ResolveInfo recognizer = new ResolveInfo();
 		recognizer.activityInfo = new ActivityInfo();
@@ -210,6 +260,11 @@ public class ChatTest {
 		assertFalse(lastComment().left);
 		assertEquals("hello my friend", lastComment().comment);
 		assertEquals("Hello dear!\nHow are you?", engineSpeaks(awaitSpeech(before)));
+
+		// the microphone is then turned off in the system settings: it is asked for again
+		Shadows.shadowOf(main.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+		mic.performClick();
+		assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(Shadows.shadowOf(main).getLastRequestedPermission().requestedPermissions));
 	}
 
 	private static Bundle heard(String words) {

@@ -83,13 +83,14 @@ public class TtsInstallTest {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			Thread.sleep(10);
 		}
-		// the engine writes no file
+		// the engine writes no file, then says it is done
 		System.setProperty("robolectric.enableShadowTtsSynthesisToFileWriteToFileSuppression", "true");
 		try {
 			Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		} finally {
 			System.clearProperty("robolectric.enableShadowTtsSynthesisToFileWriteToFileSuppression");
 		}
+		Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getUtteranceProgressListener().onDone("tts_completed");
 		ShadowLooper.idleMainLooper();
 		final AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(offer.isShowing());
@@ -129,5 +130,7 @@ public class TtsInstallTest {
 		assertTrue(longLoading.isShowing());
 		view.stopLoading();
 		assertFalse(longLoading.isShowing());
+		// no contact picker is open: nothing to fill in
+		view.updateShowContactPickerDialog("Ann", "555");
 	}
 }

@@ -121,12 +121,13 @@ public class SingletonCommonUtil extends CommonUtil implements Constant {
     }
 
     public static String getBase64FromImage(final Context context, final int imageResourceId) {
-        // Ids of zero or less return null; a positive id that does not decode to a bitmap makes
-        // compress fail on null.
+        // Ids of zero or less, and ids that do not decode to a bitmap, return null.
         if (imageResourceId <= 0)
             return null;
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         final Bitmap bitmap = getImageBitmapFromDrawableResource(context, imageResourceId);
+        if (bitmap == null)
+            return null;
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         final byte[] imageBytes = baos.toByteArray();
         final String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
@@ -347,8 +348,8 @@ public class SingletonCommonUtil extends CommonUtil implements Constant {
     public static void stayScreenOn(Context context) {
         try {
             final PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-            // Each call makes a new lock and overwrites the field, so a lock acquired earlier can
-            // no longer be released through releaseScreenOn.
+            // A lock acquired earlier is released first, so releaseScreenOn always holds the only one.
+            releaseScreenOn();
             wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "SCREEN_ON");
             wakeLock.acquire();
         } catch (Exception e) {

@@ -12,15 +12,13 @@ import java.util.Iterator;
 public class Dictionary {
 
 	/**
-	 * These lists are static but filled by the constructor, so every new Dictionary appends
-	 * another copy of each entry to the lists all instances share.
+	 * These lists are filled by the constructor, each Dictionary holding its own.
 	 */
-	private static final ArrayList<String> helpTexts = new ArrayList<String>();;
-	private static final ArrayList<String> patternsToStrip = new ArrayList<String>();;
-	private static final ArrayList<String> fallbackResponses = new ArrayList<String>();;
+	private final ArrayList<String> helpTexts = new ArrayList<String>();;
+	private final ArrayList<String> patternsToStrip = new ArrayList<String>();;
+	private final ArrayList<String> fallbackResponses = new ArrayList<String>();;
 	/**
-	 * The fallback position is kept per instance, while the list it indexes is shared by all
-	 * instances.
+	 * The fallback position in this instance's list.
 	 */
 	int fallbackIndex = 0;
 
@@ -50,15 +48,15 @@ public class Dictionary {
 	}
 
 	/**
-	 * Returns fallback replies in list order and wraps the index back to 0 once it reaches size -
-	 * 1. Returns null only if the lookup throws, and callers keep their own reply in that case.
+	 * Returns fallback replies in list order and wraps the index back to 0 after the last one.
+	 * Returns null only if the lookup throws, and callers keep their own reply in that case.
 	 */
 	private String nextFallback() {
 		String reply = null;
 		try {
 			reply = fallbackResponses.get(fallbackIndex);
 			fallbackIndex++;
-			if (fallbackIndex >= (fallbackResponses.size() - 1))// loop back
+			if (fallbackIndex >= fallbackResponses.size())// loop back
 				fallbackIndex = 0;
 		} catch (Exception exception) {
 			exception.printStackTrace();

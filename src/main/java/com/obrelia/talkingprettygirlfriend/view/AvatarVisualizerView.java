@@ -382,8 +382,11 @@ public class AvatarVisualizerView extends BaseVisualizer implements Constants
 					mMediaPlayer.setDataSource(audioFilePath);
 				}
 				catch(IllegalStateException ise){
+					// The earlier player is still in use, so it is stopped and a fresh one takes the file.
 					logVisualizer("### IllegalStateException: "+ise.getMessage());
-					releasePlayer();
+					stopPlay();
+					mMediaPlayer = new MediaPlayer();
+					mMediaPlayer.setDataSource(audioFilePath);
 				}
 				
 				logVisualizer("VOLUME_STREAM: "+streamType);
@@ -399,8 +402,8 @@ public class AvatarVisualizerView extends BaseVisualizer implements Constants
 				
 				mMediaPlayer.setOnCompletionListener(new MediaCompletionListener(this));
 				mMediaPlayer.setOnErrorListener(new MediaErrorListener(this));
-				// Prepares synchronously; an IOException lands in the catch below and reports
-				// completion.
+				// Prepares synchronously; an IOException lands in the catch below, which releases the
+				// player and reports completion.
 				mMediaPlayer.prepare();
 			}
 			else if(shouldRetry)
@@ -412,8 +415,8 @@ public class AvatarVisualizerView extends BaseVisualizer implements Constants
 				releasePlayer();
 			}
 		}
-		catch(IOException e){ e.printStackTrace(); notifyComplete(); }
-		catch(Exception e){ e.printStackTrace(); notifyComplete(); }
+		catch(IOException e){ e.printStackTrace(); releasePlayer(); }
+		catch(Exception e){ e.printStackTrace(); releasePlayer(); }
 	}
 	
 	private void notifyComplete()
@@ -472,7 +475,10 @@ public class AvatarVisualizerView extends BaseVisualizer implements Constants
 				if(mMediaPlayer!=null) 
 				{
 					mMediaPlayer.release();
-					mVisualizer.release();
+					if(mVisualizer!=null)
+					{
+						mVisualizer.release();
+					}
 					mMediaPlayer = null;
 				}
 			}

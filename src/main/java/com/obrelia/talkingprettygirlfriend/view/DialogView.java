@@ -84,6 +84,7 @@ public class DialogView
 	{
 		try
 		{
+			stopLoading();
 			progressDialog = ProgressDialog.show(activity, "", msg, true);
 			DialogDismissHandler handler = new DialogDismissHandler(this);
 			(new LongDelayThread(this, handler)).start();
@@ -164,17 +165,17 @@ public class DialogView
 	}
 
 	/**
-	 * The fields are never set in this class, so they stay null unless assigned elsewhere, and a
-	 * non-null argument would then throw.
+	 * The fields are never set in this class, so a value is only shown once a contact picker
+	 * dialog has assigned them.
 	 */
 	public void updateShowContactPickerDialog(String name, String phone)
 	{
-		if(name!=null)
+		if(name!=null && contactNameField!=null)
 		{
 			contactNameField.setText(name);
 		}
 		
-		if(phone!=null)
+		if(phone!=null && contactNumberField!=null)
 		{
 			contactNumberField.setText(phone);
 		}

@@ -125,7 +125,7 @@ public class AudioManagerPlugin implements Constant {
 	 */
 	public void resetContactRingtone(Context context, String contactId) {
 		try{
-			String contact_id_str = ContactsContract.Contacts.CONTENT_URI.getLastPathSegment();
+			String contact_id_str = contactId;
 			Uri contentUri = ContactsContract.Contacts.CONTENT_URI; 
 			Uri dataUri = Uri.withAppendedPath(contentUri, contactId);
 			ContentValues values = new ContentValues(); 
@@ -181,7 +181,7 @@ public class AudioManagerPlugin implements Constant {
 	
 	/**
 	 * Copies res/raw/<filename> to <external storage>/media/ringtone/<filename>.mp3 and returns
-	 * that file, or null if the resource cannot be opened.
+	 * that file, or null if the resource cannot be opened or copied.
 	 */
 	private File copyRawResourceToFile(Context context, String filename)
 	{
@@ -227,17 +227,21 @@ public class AudioManagerPlugin implements Constant {
 	                i = fis.read(readData);
 	            }
 
-	            // On an exception the output stream is not closed, and the partial file is still
-	            // returned.
+	            // On an exception the output stream is not closed; the partial file is deleted and
+	            // null is returned.
 	            fos.close();
 	        }
 	        catch (IOException io)
 	        {
 	        	io.printStackTrace();
+	        	outFile.delete();
+	        	return null;
 	        }
 	        catch (Exception e)
 	        {
 	        	e.printStackTrace();
+	        	outFile.delete();
+	        	return null;
 	        }
 	    } 
 	    return outFile;

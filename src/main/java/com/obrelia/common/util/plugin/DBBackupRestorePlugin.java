@@ -97,7 +97,8 @@ public class DBBackupRestorePlugin implements Constant {
 			factory.setNamespaceAware(true);
 			XmlPullParser xpp = factory.newPullParser();
 
-			xpp.setInput(new FileInputStream(getBackupFile()), null);
+			FileInputStream backupInput = new FileInputStream(getBackupFile());
+			xpp.setInput(backupInput, null);
 			
 			int eventType = xpp.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -139,6 +140,7 @@ public class DBBackupRestorePlugin implements Constant {
 				}
 				eventType = xpp.next();
 			}
+			backupInput.close();
 			
 			int queriesSize = allQueryList.size();
 			if(queriesSize == 0){
@@ -156,7 +158,8 @@ public class DBBackupRestorePlugin implements Constant {
 				try {
 					database.execSQL(query);
 				} catch(Exception e){
-					e.printStackTrace();
+					// a row that can't be written fails the restore, reported by the catch below
+					throw e;
 				}
 			}
 			
@@ -192,11 +195,13 @@ public class DBBackupRestorePlugin implements Constant {
 				do { 
 					String tableName = c.getString(c.getColumnIndex("name"));
 					if(tableName.equals("android_metadata") 
-							|| tableName.equals("sqlite_sequence")  || tableName.startsWith("uidx")) 
+							|| tableName.equals("sqlite_sequence")  || tableName.startsWith("uidx")
+							|| !"table".equals(c.getString(c.getColumnIndex("type")))) 
 						continue;
 					exportTable(tableName); 
 				} while (c.moveToNext());
 			}
+			c.close();
 			
 			writeToBackupFile(xmlWriter.build(), "dbbackup.xml.xml");
 

@@ -45,13 +45,13 @@ public class DialogPlugin implements Constant {
 	
 	public void showInfoDialog(Context context,
 			String dialogMessage){
-		startInfoDialog(context, dialogMessage, "Alert", null, "Ok", null);
+		startInfoDialog(context, "Alert", dialogMessage, null, "Ok", null);
 	}
 	
 	public void showConfirmDialog(Context context,
 			String dialogMessage, String dialogTitle, 
 			String posBtn, String negBtn, DialogPosNegBtnListener dialogLis){
-		startInfoDialog(context, dialogMessage, dialogTitle, posBtn, negBtn, dialogLis);
+		startInfoDialog(context, dialogTitle, dialogMessage, posBtn, negBtn, dialogLis);
 	}
 	
 	public void showOptionsListDialog(Context context,

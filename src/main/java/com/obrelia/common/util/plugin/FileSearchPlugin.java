@@ -110,7 +110,8 @@ public class FileSearchPlugin implements Constant {
 		try {
 			File dir[] = ContextCompat.getExternalFilesDirs(context, null);
 			for (File folder : dir) {
-				storagePath.add(folder.getParentFile().getParentFile().getParentFile().getParentFile());
+				if (folder != null)
+					storagePath.add(folder.getParentFile().getParentFile().getParentFile().getParentFile());
 			}
 		} catch (Exception e){}
 		if(storagePath.size() == 0){

@@ -33,7 +33,7 @@ public class LangTranslatorPlugin implements Constant {
 		try {
 			URL url = null;
 			try {
-				String lurl = MYMEMMORY_ENDPOINT+URLEncoder.encode(text, "UTF-8")+"!&langpair="+fromLanguage+"|"+toLanguage;
+				String lurl = MYMEMMORY_ENDPOINT+URLEncoder.encode(text, "UTF-8")+"&langpair="+fromLanguage+"|"+toLanguage;
 				url = new URL(lurl);
 			} catch (MalformedURLException ex) {
 				ex.printStackTrace();
@@ -66,8 +66,7 @@ public class LangTranslatorPlugin implements Constant {
 				JsonParser parser = new JsonParser();
 				JsonObject root = parser.parse(sb.toString()).getAsJsonObject();
 				root = root.getAsJsonObject("responseData");
-				translatedText = root.get("translatedText").toString();
-				translatedText = translatedText.replaceAll("\"", ""); 
+				translatedText = root.get("translatedText").getAsString();
 			} catch (Exception e){
 				e.printStackTrace();
 			}

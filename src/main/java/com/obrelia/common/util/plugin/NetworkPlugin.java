@@ -28,10 +28,10 @@ public class NetworkPlugin {
 		try {
 			ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			
-			if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-					connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || 
-					connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-					connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) {
+			if (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
+					connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ||
+					connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
+					connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ) {
 				return true;
 			} else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
 					connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {

@@ -83,32 +83,15 @@ public class TextToSpeechFilePlugin implements TextToSpeech.OnInitListener, Text
 			} else {
 			}
 
-			tts.synthesizeToFile(text, myHashAlarm, filePath);
-			// The completion listener is set only after synthesizeToFile has been called.
+			// The completion listener is set before synthesizing, so a short text can't finish first.
 			tts.setOnUtteranceCompletedListener(this);
+			tts.synthesizeToFile(text, myHashAlarm, filePath);
 
 		} catch (Exception e) {
 			logMessage("### Exception @ writeToFile: " + e.getMessage());
 			onErrorHandler();
 		} catch (Error r) {
 			logMessage("### Error @ writeToFile: " + r.getMessage());
-			onErrorHandler();
-		}
-
-		// Treat a missing or stale (older than 30 seconds) output file as a failure
-		File file = new File(filePath);
-		// This check runs right after the synthesize call, even after an exception, so
-		// onErrorHandler can be called twice for one request.
-		if (file.exists()) {
-			Calendar lastOneMinute = Calendar.getInstance();
-			lastOneMinute.add(Calendar.SECOND, -30);
-			Calendar lastFileModified = Calendar.getInstance();
-			lastFileModified.setTimeInMillis(file.lastModified());
-
-			if (lastOneMinute.after(lastFileModified)) {
-				onErrorHandler();
-			}
-		} else {
 			onErrorHandler();
 		}
 	}
@@ -178,6 +161,24 @@ public class TextToSpeechFilePlugin implements TextToSpeech.OnInitListener, Text
 	 * would throw; the fields are cleared after playback begins.
 	 */
 	public void onUtteranceCompleted(String uttId) {
+
+		// Treat a missing or stale (older than 30 seconds) output file as a failure; the engine
+		// writes the file in the background, so it is checked once the engine reports it done.
+		File file = new File(filePath);
+		if (file.exists()) {
+			Calendar lastOneMinute = Calendar.getInstance();
+			lastOneMinute.add(Calendar.SECOND, -30);
+			Calendar lastFileModified = Calendar.getInstance();
+			lastFileModified.setTimeInMillis(file.lastModified());
+
+			if (lastOneMinute.after(lastFileModified)) {
+				onErrorHandler();
+				return;
+			}
+		} else {
+			onErrorHandler();
+			return;
+		}
 
 		listener.onComplete();
 		if (playOnComplete) {

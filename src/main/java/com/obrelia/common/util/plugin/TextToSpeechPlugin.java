@@ -69,10 +69,9 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 	private boolean stopOnShake = false;
 	private boolean stopOnProximity = false;
 	/**
-	 * This flag is static, so it is shared by every instance; one instance unregistering marks
-	 * sensors as unregistered for all of them until startSensors runs again.
+	 * Set once this instance has unregistered its sensors, until startSensors runs again.
 	 */
-	private static boolean sensorsUnregistered = false;;
+	private boolean sensorsUnregistered = false;;
 
 	/**
 	 * flag field for partial start-stop of speaking events
@@ -164,11 +163,13 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 		enqueue(word);
 		listener = ttsEvent;
 
-		// A null engine means the text waits in the queue until onInit runs; otherwise speaking
-		// starts at once.
+		// A null engine, or one whose onInit has not come yet, means the text waits in the queue
+		// until onInit runs; otherwise speaking starts at once.
 		if (tts == null) {
 			speakPending = true;
 			initializeTts(null);
+		} else if (initStatus == sentinelValue) {
+			speakPending = true;
 		} else {
 			startSpeaking();
 		}
@@ -211,10 +212,8 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 	}
 
 	private void handleFailure() {
+		// shutdownTts tells the listener that the speech stopped
 		shutdownTts();
-		if (listener != null) {
-			listener.onTtsStopped();
-		}
 	}
 
 	/**
@@ -238,8 +237,8 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 
 	@SuppressWarnings("deprecation")
 	private void initEngine() {
-		// The status is reset so it stays -1 until onInit reports the result.
-		initStatus = -1;
+		// The status is reset so it stays at sentinelValue until onInit reports the result.
+		initStatus = sentinelValue;
 		// The fixed utterance id lets onUtteranceCompleted fire for every spoken item.
 		utteranceParams.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "completed");
 
@@ -311,8 +310,8 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 	@Override
 	public void onInit(int status) {
 		initStatus = status;
-		// Even when initialization fails, the init listener is still told and pending speech is
-		// still tried. That call then fails and runs handleFailure.
+		// Even when initialization fails, the init listener is still told; pending speech then
+		// runs handleFailure.
 		if (status == TextToSpeech.SUCCESS) {
 			if (tts == null) {
 				log("mTts cant be null!!");
@@ -326,8 +325,10 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 		if (Initlistener != null) {
 			Initlistener.onTtsInitialized(this);
 		}
-		if (speakPending) {
+		if (speakPending && status == TextToSpeech.SUCCESS) {
 			startSpeaking();
+		} else if (speakPending) {
+			handleFailure();
 		}
 	}
 
@@ -489,6 +490,7 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 			try {
 				if (intentReceiver != null) {
 					context.unregisterReceiver(intentReceiver);
+					intentReceiver = null;
 				}
 
 				if (stopOnShake) {
@@ -509,6 +511,10 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 	}
 
 	private void registerIntentReceiver() {
+		// One receiver at a time: it is registered again only after stopSensors let it go.
+		if (intentReceiver != null) {
+			return;
+		}
 		intentReceiver = new TtsStopReceiver(this);
 		context.registerReceiver(intentReceiver, new IntentFilter(
 				"com.obrelia.TTS_INTENT"));

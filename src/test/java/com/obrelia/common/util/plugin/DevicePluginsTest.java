@@ -129,6 +129,7 @@ public class DevicePluginsTest {
 		plugin.resetContactRingtone(context, "7");
 		assertTrue(RowsProvider.updates.get(1).containsKey(ContactsContract.Data.CUSTOM_RINGTONE));
 		assertNull(RowsProvider.updates.get(1).getAsString(ContactsContract.Data.CUSTOM_RINGTONE));
+		assertEquals("7", RowsProvider.updates.get(1).getAsString(ContactsContract.Data.RAW_CONTACT_ID));
 	}
 
 	@Test
@@ -158,6 +159,9 @@ public class DevicePluginsTest {
 				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
 		Shadows.shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
 				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		assertTrue(plugin.isInternetOn(context));
+		// a tablet with no mobile radio, on wifi
+		Shadows.shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 		assertTrue(plugin.isInternetOn(context));
 		Shadows.shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
 				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));

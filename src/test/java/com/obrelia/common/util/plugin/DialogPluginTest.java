@@ -43,8 +43,8 @@ public class DialogPluginTest {
 	public void confirmDialogShowsItsTextsAndReportsTheButton() {
 		plugin.showConfirmDialog(context, "Rate us?", "Rating", "Rate", "Report", isOk -> clicks.add(isOk));
 		DialogInfoViewActivity dialog = startedDialog(DialogInfoViewActivity.class);
-		assertEquals("Rate us?", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
-		assertEquals("Rating", ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
+		assertEquals("Rating", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+		assertEquals("Rate us?", ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
 		assertEquals("Report", ((Button) dialog.findViewById(R.id.dialog_neg_btn)).getText().toString());
 		dialog.findViewById(R.id.dialog_pos_btn).performClick();
 		ShadowLooper.idleMainLooper();
@@ -61,6 +61,8 @@ public class DialogPluginTest {
 	public void infoDialogHasOnlyItsOkButton() {
 		plugin.showInfoDialog(context, "No recognizer installed");
 		final DialogInfoViewActivity dialog = startedDialog(DialogInfoViewActivity.class);
+		assertEquals("Alert", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+		assertEquals("No recognizer installed", ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
 		assertEquals(View.GONE, dialog.findViewById(R.id.dialog_pos_btn).getVisibility());
 		assertEquals("Ok", ((Button) dialog.findViewById(R.id.dialog_neg_btn)).getText().toString());
 		dialog.findViewById(R.id.dialog_neg_btn).performClick();

@@ -55,8 +55,10 @@ public class ServerPluginsTest {
 		results.add(checkStore());
 		StandInServer.setStoreVersion(context.getPackageName(), "1.2");
 		results.add(checkStore());
+		StandInServer.setStoreVersion(context.getPackageName(), "1.0.1");
+		results.add(checkStore());
 		StandInServer.setStoreVersion(context.getPackageName(), null);
-		assertEquals(Arrays.asList(false, false, false, true), results);
+		assertEquals(Arrays.asList(false, false, false, true, true), results);
 	}
 
 	private Object checkStore() throws InterruptedException {

@@ -2,9 +2,14 @@ package com.obrelia.common.util.plugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+
+import com.obrelia.common.util.listener.ProgressListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +43,37 @@ public class StoragePluginsTest {
 		plugin.restoreDB("notes.db");
 
 		assertEquals("version 1", new String(Files.readAllBytes(db.toPath())));
+	}
+
+	@Test
+	public void databaseRowsAreExportedToXmlAndRestored() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		final SQLiteDatabase db = SQLiteDatabase.create(null);
+		db.execSQL("create table notes (id integer primary key, text text unique)");
+		db.execSQL("create index notes_by_text on notes (text)");
+		db.execSQL("insert into notes (id, text) values (1, 'it''s me')");
+		final DBBackupRestorePlugin plugin = new DBBackupRestorePlugin(context);
+		plugin.exportDB2XML("notes", db);
+		final List<String> events = new ArrayList<String>();
+		final ProgressListener listener = new ProgressListener() {
+			public void onStart() { events.add("start"); }
+			public void onProgress(int percentage) { }
+			public void onComplete() { events.add("complete"); }
+			public void onError(String error) { events.add("error"); }
+		};
+
+		db.execSQL("delete from notes");
+		plugin.importXML2DB(db, listener);
+		assertEquals(Arrays.asList("start", "complete"), events);
+		final Cursor rows = db.rawQuery("select text from notes where id = ?", new String[] {"1"});
+		assertTrue(rows.moveToFirst());
+		assertEquals("it's me", rows.getString(0));
+		rows.close();
+
+		// the row is there already: the restore says it failed
+		events.clear();
+		plugin.importXML2DB(db, listener);
+		assertEquals(Arrays.asList("start", "error", "complete"), events);
 	}
 
 	@Test

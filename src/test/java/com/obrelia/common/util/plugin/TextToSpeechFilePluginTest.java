@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,19 +61,32 @@ public class TextToSpeechFilePluginTest {
 		assertTrue(players.get(0).isPlaying());
 	}
 
-	@Test
-	public void listenerHearsTheFailureWhenNoFileIsWritten() {
-		new TextToSpeechFilePlugin().ttsToFile(context, "nothing", "Hello", false, listener);
+	/** The engine is asked for the file, which it writes later, in the background. */
+	private TextToSpeech synthesizeLater(String name) throws Exception {
+		new TextToSpeechFilePlugin().ttsToFile(context, name, "Hello", false, listener);
 		final TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-		// the engine writes no file
 		System.setProperty("robolectric.enableShadowTtsSynthesisToFileWriteToFileSuppression", "true");
 		try {
 			Shadows.shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		} finally {
 			System.clearProperty("robolectric.enableShadowTtsSynthesisToFileWriteToFileSuppression");
 		}
+		return tts;
+	}
 
-		assertEquals("failed", events.get(0));
+	@Test
+	public void fileIsJudgedWhenTheEngineReportsItDone() throws Exception {
+		TextToSpeech tts = synthesizeLater("later");
+		assertTrue(events.isEmpty());
+		Files.write(new File(context.getCacheDir(), "later.mp3").toPath(), new byte[100]);
+		Shadows.shadowOf(tts).getUtteranceProgressListener().onDone("tts_completed");
+		assertEquals(Arrays.asList("complete"), events);
+
+		// the engine writes no file
+		events.clear();
+		tts = synthesizeLater("nothing");
+		Shadows.shadowOf(tts).getUtteranceProgressListener().onDone("tts_completed");
+		assertEquals(Arrays.asList("failed"), events);
 		assertTrue(Shadows.shadowOf(tts).isShutdown());
 	}
 }

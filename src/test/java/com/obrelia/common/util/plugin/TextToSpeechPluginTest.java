@@ -13,6 +13,7 @@ import android.media.AudioManager;
 import android.speech.tts.TextToSpeech;
 
 import com.obrelia.common.util.bean.TTSDetailsBean;
+import com.obrelia.common.util.listener.TtsListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +52,11 @@ public class TextToSpeechPluginTest {
 	private final Application context = RuntimeEnvironment.getApplication();
 	private final AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 	private TextToSpeechPlugin plugin;
+	private final TTSDetailsBean details = new TTSDetailsBean();
 
 	@Before
 	public void setUp() {
 		EngineBusyWhileTold.speaking = false;
-		final TTSDetailsBean details = new TTSDetailsBean();
 		details.setVolume(4);
 		details.setIsStopOnDeviceShaked(1);
 		details.setIsStopOnProximityNear(1);
@@ -89,6 +92,53 @@ public class TextToSpeechPluginTest {
 		assertEquals(Arrays.asList("one", "two"), Shadows.shadowOf(tts).getSpokenTextList());
 		assertTrue(Shadows.shadowOf(tts).isShutdown());
 		assertEquals(10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+	}
+
+	@Test
+	public void textWaitsForTheEngineAndIsGivenUpIfTheEngineCannotStart() {
+		final List<String> told = new ArrayList<String>();
+		final TtsListener listener = new TtsListener() {
+			public void onTtsStarted() { told.add("started"); }
+			public void onTtsStopped() { told.add("stopped"); }
+			public void onTtsPaused() { }
+			public void onTtsResumed() { }
+		};
+		plugin.speakMyWord("one", listener);
+		plugin.speakMyWord("two", listener);
+		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+		assertTrue(Shadows.shadowOf(tts).getSpokenTextList().isEmpty());
+		Shadows.shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		assertEquals(Arrays.asList("one"), Shadows.shadowOf(tts).getSpokenTextList());
+		assertEquals(Arrays.asList("started"), told);
+
+		told.clear();
+		final TextToSpeechPlugin other = new TextToSpeechPlugin(context);
+		other.setInfoBean(details);
+		other.speakMyWord("three", listener);
+		tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+		Shadows.shadowOf(tts).getOnInitListener().onInit(TextToSpeech.ERROR);
+		assertTrue(Shadows.shadowOf(tts).getSpokenTextList().isEmpty());
+		assertTrue(Shadows.shadowOf(tts).isShutdown());
+		assertEquals(Arrays.asList("stopped"), told);
+	}
+
+	private int stopReceivers() {
+		return Shadows.shadowOf(context).getReceiversForIntent(new Intent("com.obrelia.TTS_INTENT")).size();
+	}
+
+	@Test
+	public void eachPluginHoldsOneStopReceiverAndLetsItGo() {
+		startSpeaking("one");
+		plugin.speakMyWord("two", null);
+		final TextToSpeechPlugin other = new TextToSpeechPlugin(context);
+		other.setInfoBean(details);
+		other.speakMyWord("three", null);
+		Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		assertEquals(2, stopReceivers());
+
+		plugin.shutdownTts();
+		other.shutdownTts();
+		assertEquals(0, stopReceivers());
 	}
 
 	@Test
