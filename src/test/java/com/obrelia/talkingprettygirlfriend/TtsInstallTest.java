@@ -12,9 +12,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obrelia.talkingprettygirlfriend.listener.LoadingDialogListener;
+import com.obrelia.talkingprettygirlfriend.plugin.OneComment;
 import com.obrelia.talkingprettygirlfriend.util.DependencyResolver;
 import com.obrelia.talkingprettygirlfriend.view.DependencyResolverTtsDataView;
 import com.obrelia.talkingprettygirlfriend.view.DialogView;
@@ -74,23 +76,40 @@ public class TtsInstallTest {
 	public void whenTheAvatarCanNotSpeakTheAppOffersTheInstall() throws Exception {
 		final MainActivity main = AppHost.start();
 		final View chat = AppHost.page(MainActivity.getViewPager(main), R.id.chatListView);
+		// the engine starts and writes no file, then says it is done
+		sendAndStartEngine(chat, "hello", TextToSpeech.SUCCESS);
+		Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getUtteranceProgressListener().onDone("tts_completed");
+		installIsOffered(main);
+
+		// no engine on the device: it can't start, writes no file and reports nothing
+		sendAndStartEngine(chat, "good morning friend", TextToSpeech.ERROR);
+		final ListView chatList = (ListView) chat.findViewById(R.id.chatListView);
+		assertEquals("You said: good morning friend", ((OneComment) chatList.getAdapter().getItem(chatList.getAdapter().getCount() - 1)).comment);
+		installIsOffered(main);
+	}
+
+	/** Sends a typed message, waits for the avatar's new engine and answers its init with the status. */
+	private static void sendAndStartEngine(View chat, String text, int status) throws Exception {
 		final TextToSpeech before = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		chat.findViewById(R.id.keyboardButton).performClick();
-		((TextView) chat.findViewById(R.id.inputText)).setText("hello");
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		((TextView) chat.findViewById(R.id.inputText)).setText(text);
 		chat.findViewById(R.id.sendButton).performClick();
 		final long end = System.currentTimeMillis() + 20000;
 		while (ShadowTextToSpeech.getLastTextToSpeechInstance() == before && System.currentTimeMillis() < end) {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			Thread.sleep(10);
 		}
-		// the engine writes no file, then says it is done
 		System.setProperty("robolectric.enableShadowTtsSynthesisToFileWriteToFileSuppression", "true");
 		try {
-			Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+			Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(status);
 		} finally {
 			System.clearProperty("robolectric.enableShadowTtsSynthesisToFileWriteToFileSuppression");
 		}
-		Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getUtteranceProgressListener().onDone("tts_completed");
+	}
+
+	/** The install offer shows, and its OK opens the install screen. */
+	private static void installIsOffered(MainActivity main) {
 		ShadowLooper.idleMainLooper();
 		final AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(offer.isShowing());

@@ -55,9 +55,14 @@ public class TextToSpeechFilePlugin implements TextToSpeech.OnInitListener, Text
 
 	public void onInit(int arg0) {
 		// onInit fires even when initialization fails; a null engine here means shutdownTts
-		// already ran, so nothing is synthesized.
+		// already ran, so nothing is synthesized. An engine that could not start never reports a
+		// file done, so its failure goes to onErrorHandler here.
 		if (tts != null) {
-			synthesize();
+			if (arg0 == TextToSpeech.SUCCESS) {
+				synthesize();
+			} else {
+				onErrorHandler();
+			}
 		}
 	}
 
