@@ -1,6 +1,7 @@
 package com.obrelia.talkingprettygirlfriend;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import com.rey.material.widget.FloatingActionButton;
 import com.rey.material.widget.Slider;
 import com.obrelia.common.util.SingletonCommonUtil;
 import com.obrelia.talkingprettygirlfriend.access.SettingsPreferences;
+import com.obrelia.talkingprettygirlfriend.common.Constants;
 
 import unnamed.AvatarToggleClickListener;
 import unnamed.ExtrasActionClickListener;
@@ -76,7 +78,7 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
       this.inflater = inflater;
       this.container = container;
       Bundle args = this.getArguments();
-      args.getInt("FRAGMENT_PAGE_NUM");
+      args.getInt(Constants.FRAGMENT_PAGE_NUM);
       this.view = (ViewGroup)inflater.inflate(R.layout.ac_fr_extras, container, false);
       this.volumeSlider = (Slider)this.view.findViewById(R.id.volumeSlider);
       this.muteButton = (FloatingActionButton)this.view.findViewById(R.id.muteButton);
@@ -85,7 +87,7 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
       this.languageButton = (FloatingActionButton)this.view.findViewById(R.id.languageButton);
       this.avatarButton = (FloatingActionButton)this.view.findViewById(R.id.avatarButton);
       this.infoButton = (FloatingActionButton)this.view.findViewById(R.id.infoButton);
-      int maxVolume = this.getAudioManager().getStreamMaxVolume(3);
+      int maxVolume = this.getAudioManager().getStreamMaxVolume(AudioManager.STREAM_MUSIC);
       int savedVolume = this.getSettingsPreferencesInstances().getVolume();
       this.volumeSlider.setValueRange(3, maxVolume, true);
       this.volumeSlider.setValue(savedVolume, true);
@@ -98,9 +100,9 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
    }
 
    private void showLanguageDialog() {
-      MaterialDialog.Builder builder = (new MaterialDialog.Builder(this.activity)).title(2131230827).items(2131296256);
+      MaterialDialog.Builder builder = (new MaterialDialog.Builder(this.activity)).title(R.string.language_dialog_title).items(R.array.languages);
       LanguageSelectionListener selectionListener = new LanguageSelectionListener(this);
-      MaterialDialog dialog = builder.itemsCallbackSingleChoice(-1, selectionListener).positiveText(2131230872).show();
+      MaterialDialog dialog = builder.itemsCallbackSingleChoice(-1, selectionListener).positiveText(R.string.language_dialog_ok).show();
       String userLanguage = this.getSettingsPreferencesInstances().getUserLanguage();
       if(userLanguage.equals("en")) {
          dialog.setSelectedIndex(0);
@@ -135,7 +137,7 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
       MaterialDialog.Builder builder;
       try {
          builder = (new MaterialDialog.Builder(this.activity)).cancelable(true);
-         builder.content(this.getString(2131230845))
+         builder.content(this.getString(R.string.other_language_msg))
             .onNegative(new ExtrasDialogDismissCallback(this))
             .show();
       } catch (Exception e) {
@@ -145,14 +147,14 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
 
    private void updateAvatarState(boolean showToast) {
       if(this.activity.isHideAvatar) {
-         this.avatarButton.setIcon(this.getResources().getDrawable(2130903053), true);
+         this.avatarButton.setIcon(this.getResources().getDrawable(R.mipmap.ic_avatar_hidden), true);
          if(showToast) {
-            SingletonCommonUtil.showToastMessage(this.context, this.getString(2131230842), true);
+            SingletonCommonUtil.showToastMessage(this.context, this.getString(R.string.avatar_hidden_msg), true);
          }
       } else {
-         this.avatarButton.setIcon(this.getResources().getDrawable(2130903054), true);
+         this.avatarButton.setIcon(this.getResources().getDrawable(R.mipmap.ic_avatar_shown), true);
          if(showToast) {
-            SingletonCommonUtil.showToastMessage(this.context, this.getString(2131230843), true);
+            SingletonCommonUtil.showToastMessage(this.context, this.getString(R.string.avatar_shown_msg), true);
          }
       }
    }
@@ -161,18 +163,18 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
       try {
          SettingsPreferences preferences = this.getSettingsPreferencesInstances();
          if(preferences.isMute()) {
-            this.muteButton.setIcon(this.getResources().getDrawable(2130903052), true);
+            this.muteButton.setIcon(this.getResources().getDrawable(R.mipmap.ic_mute_on), true);
             this.volumeSlider.setEnabled(false);
-            this.getAudioManager().setStreamVolume(3, 0, 0);
+            this.getAudioManager().setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             if(showToast) {
-               SingletonCommonUtil.showToastMessage(this.context, this.getString(2131230866), true);
+               SingletonCommonUtil.showToastMessage(this.context, this.getString(R.string.muted_msg), true);
             }
          } else {
-            this.muteButton.setIcon(this.getResources().getDrawable(2130903059), true);
+            this.muteButton.setIcon(this.getResources().getDrawable(R.mipmap.ic_volume_on), true);
             this.volumeSlider.setEnabled(true);
-            this.getAudioManager().setStreamVolume(3, this.getVolume(), 0);
+            this.getAudioManager().setStreamVolume(AudioManager.STREAM_MUSIC, this.getVolume(), 0);
             if(showToast) {
-               SingletonCommonUtil.showToastMessage(this.context, this.getString(2131230882), true);
+               SingletonCommonUtil.showToastMessage(this.context, this.getString(R.string.unmuted_msg), true);
             }
          }
       } catch (Exception e) {

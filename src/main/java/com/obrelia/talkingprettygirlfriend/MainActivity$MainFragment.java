@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.StrictMode;
 import android.provider.Settings;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,6 +32,7 @@ import com.obrelia.common.util.widgets.TitleTextView;
 import com.obrelia.talkingprettygirlfriend.bean.AIRequest;
 import com.obrelia.talkingprettygirlfriend.bean.AIResponse;
 import com.obrelia.talkingprettygirlfriend.common.Access;
+import com.obrelia.talkingprettygirlfriend.common.Constants;
 import com.obrelia.talkingprettygirlfriend.listener.MessageListener;
 import com.obrelia.talkingprettygirlfriend.plugin.DiscussArrayAdapter;
 import com.obrelia.talkingprettygirlfriend.plugin.OneComment;
@@ -94,7 +96,7 @@ public class MainActivity$MainFragment extends BaseFragment {
    private AvatarMain avatar;
    private final TTSQueueSet ttsQueue = new TTSQueueSet();
    private List<Bitmap> frames = new ArrayList<>();
-   private Converter bitmapConverter = new Converter(1);
+   private Converter bitmapConverter = new Converter(Constants.IMAGE_COMPRESS_DEFAULT);
    private final Handler handler = new MainFragmentHandler(this);
    public static int dp100 = 300;
 
@@ -241,8 +243,8 @@ public class MainActivity$MainFragment extends BaseFragment {
       this.container = container;
       dp100 = SingletonCommonUtil.getDpFromPxVal(this.context, 80);
       Bundle args = this.getArguments();
-      args.getInt("FRAGMENT_PAGE_NUM");
-      this.view = (ViewGroup)inflater.inflate(2130968614, container, false);
+      args.getInt(Constants.FRAGMENT_PAGE_NUM);
+      this.view = (ViewGroup)inflater.inflate(R.layout.ac_fr_main, container, false);
 
       try {
          this.rippleBackground = (RippleBackground)this.view.findViewById(R.id.rippleBackground);
@@ -255,7 +257,7 @@ public class MainActivity$MainFragment extends BaseFragment {
          this.avatarLayout = (RelativeLayout)this.view.findViewById(R.id.avatarLayout);
          this.titleView = (TitleTextView)this.view.findViewById(R.id.titleView);
          this.chatListView = (ListView)this.view.findViewById(R.id.chatListView);
-         this.chatAdapter = new DiscussArrayAdapter(this.context, 2130968615);
+         this.chatAdapter = new DiscussArrayAdapter(this.context, R.layout.listitem_discuss);
          this.chatListView.setAdapter(this.chatAdapter);
          this.chatListView.setDividerHeight(0);
          this.chatListView.setDivider(null);
@@ -309,11 +311,11 @@ public class MainActivity$MainFragment extends BaseFragment {
 
    private void updateAvatarVisibility(boolean speak) {
       if(this.activity.isHideAvatar) {
-         this.avatarImage.setVisibility(8);
-         this.avatarLayout.setBackgroundResource(2130903040);
+         this.avatarImage.setVisibility(View.GONE);
+         this.avatarLayout.setBackgroundResource(R.mipmap.avatar_bg_hidden);
       } else {
-         this.avatarImage.setVisibility(0);
-         this.avatarLayout.setBackgroundResource(2130903041);
+         this.avatarImage.setVisibility(View.VISIBLE);
+         this.avatarLayout.setBackgroundResource(R.mipmap.avatar_bg_shown);
       }
 
    }
@@ -327,11 +329,11 @@ public class MainActivity$MainFragment extends BaseFragment {
       }
 
       this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this.context);
-      this.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-      this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-      this.recognizerIntent.putExtra("calling_package", this.activity.getPackageName());
-      this.recognizerIntent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
-      this.recognizerIntent.putExtra("android.speech.extra.MAX_RESULTS", 1);
+      this.recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+      this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+      this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, this.activity.getPackageName());
+      this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
+      this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
       this.speechRecognizer.setRecognitionListener(new SpeechRecognitionListener(this));
    }
 
@@ -387,10 +389,10 @@ public class MainActivity$MainFragment extends BaseFragment {
 
       if(isInvalidResponse) {
          if(SingletonCommonUtil.isInternetAvailable(this.context)) {
-            reply = this.getResources().getString(2131230860);
+            reply = this.getResources().getString(R.string.server_error_reply);
             this.reportServerError(true);
          } else {
-            reply = this.getResources().getString(2131230862);
+            reply = this.getResources().getString(R.string.offline_reply);
             this.reportServerError(false);
          }
       }
@@ -407,7 +409,7 @@ public class MainActivity$MainFragment extends BaseFragment {
       String androidId = "-1";
 
       try {
-         androidId = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
+         androidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
       } catch (Exception e) {
          ;
       }
@@ -440,15 +442,15 @@ public class MainActivity$MainFragment extends BaseFragment {
    private List<Bitmap> loadAvatarFrames() {
       logLine("Frames loaded...");
       this.frames.clear();
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837765));
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837766));
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837767));
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837768));
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837769));
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837770));
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837771));
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837772));
-      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, 2130837773));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame1));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame2));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame3));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame4));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame5));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame6));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame7));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame8));
+      this.frames.add(this.bitmapConverter.convertToBitmap(this.context, R.drawable.avatar_frame9));
       return this.frames;
    }
 
@@ -506,9 +508,9 @@ public class MainActivity$MainFragment extends BaseFragment {
 
    private void setupChatUi() {
       if(this.getUtitlityInstance().isInternetAvailable(this.context)) {
-         this.titleView.setText(this.getResources().getString(2131230869));
+         this.titleView.setText(this.getResources().getString(R.string.title_online));
       } else {
-         this.titleView.setText(this.getResources().getString(2131230868));
+         this.titleView.setText(this.getResources().getString(R.string.title_offline));
       }
       this.handler.sendEmptyMessage(3);
 
@@ -519,7 +521,7 @@ public class MainActivity$MainFragment extends BaseFragment {
       Access.isMute = this.getSettingsPreferencesInstances().isMute();
       this.initRestClient();
       if(Access.isMute) {
-         this.showChatMessage(true, this.getResources().getString(2131230865));
+         this.showChatMessage(true, this.getResources().getString(R.string.muted_chat_msg));
       }
 
       this.avatarImage.setOnClickListener(new VibrateClickListener(this));
@@ -587,13 +589,13 @@ public class MainActivity$MainFragment extends BaseFragment {
    private void sendMessage(String input, MessageListener listener) {
       this.captureUserName(input);
       this.pendingSpeech = false;
-      new AiResponseTask(this, listener).execute(new String[]{input});
+      new AiResponseTask(this, listener).execute(input);
       Message message = new Message();
       Bundle data = new Bundle();
       data.putInt("what", 101);
       data.putString("input_text", input);
       message.setData(data);
-      this.handler.sendMessageDelayed(message, 20000L);
+      this.handler.sendMessageDelayed(message, Constants.ACK_WAIT_TIME);
    }
 
    private void resumePendingSpeechText(String text) {
@@ -622,9 +624,9 @@ public class MainActivity$MainFragment extends BaseFragment {
    private void setSpeakToggleImage(boolean isListening) {
       try {
          if(isListening) {
-            this.speakToggleImage.setImageResource(2130903050);
+            this.speakToggleImage.setImageResource(R.mipmap.ic_speak_listening);
          } else {
-            this.speakToggleImage.setImageResource(2130903049);
+            this.speakToggleImage.setImageResource(R.mipmap.ic_speak_idle);
          }
       } catch (Exception e) {
          logLine("### Exception at : " + e.getMessage());
@@ -692,11 +694,11 @@ public class MainActivity$MainFragment extends BaseFragment {
 
             try {
                List<ResolveInfo> activities = this.context.getPackageManager()
-                  .queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0);
+                  .queryIntentActivities(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0);
                if(activities != null && activities.size() != 0) {
                   this.speechRecognizer.startListening(this.recognizerIntent);
                } else {
-                  SingletonCommonUtil.getDialogPluginInstance().showInfoDialog(this.context, this.getString(2131230887));
+                  SingletonCommonUtil.getDialogPluginInstance().showInfoDialog(this.context, this.getString(R.string.no_recognizer_msg));
                }
             } catch (Exception e) {
                e.printStackTrace();

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements Constants {
 		context = getApplicationContext();
 
 		getSettingsPreferencesInstances().setShowcaseIntroStatus(true);
-		getSettingsPreferencesInstances().setVolume(7);
+		getSettingsPreferencesInstances().setVolume(VOLUME_LOW);
 		
 		AudioManager audioManager = SingletonCommonUtil.getAudioManagerInstance(context);		
 		savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements Constants {
 		pagerAdapter = new MainPagerAdapter(getFragmentManager());
 		this.viewPager = (ViewPager) findViewById(R.id.view_pager);		
 		this.viewPager.setAdapter(pagerAdapter);
-		this.viewPager.setCurrentItem(1);
+		this.viewPager.setCurrentItem(FRAGMENT_EXTRAS_PAGE);
 		viewPager.setPageTransformer(false, new BackgroundToForegroundTransformer());
 
 		// swap the pager's internal scroller for one with a fixed, slower animation duration
