@@ -119,9 +119,9 @@ public class MainFragmentHandler extends Handler {
             case 106:
 
                 // Slides the keyboard layout back to its place and moves the ripple background
-                // down by dp100.
+                // down by slideDistance.
                 MainActivity$MainFragment.getChatKeyboardLayout(fragment).animate().translationY(0);
-                MainActivity$MainFragment.getRippleBackground(fragment).animate().translationY(MainActivity$MainFragment.dp100);
+                MainActivity$MainFragment.getRippleBackground(fragment).animate().translationY(MainActivity$MainFragment.slideDistance);
 
                 break;
 

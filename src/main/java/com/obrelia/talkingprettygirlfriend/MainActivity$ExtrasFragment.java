@@ -32,11 +32,11 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
    private ViewGroup container;
    private Slider volumeSlider;
    private FloatingActionButton muteButton;
-   private FloatingActionButton volumeUpButton;
-   private FloatingActionButton volumeDownButton;
+   private FloatingActionButton shareButton;
    private FloatingActionButton languageButton;
+   private FloatingActionButton moreAppsButton;
    private FloatingActionButton avatarButton;
-   private FloatingActionButton infoButton;
+   private FloatingActionButton rateButton;
    private Handler handler = new ExtrasInterstitialHandler(this);
    private LayoutInflater inflater;
 
@@ -82,11 +82,11 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
       this.view = (ViewGroup)inflater.inflate(R.layout.ac_fr_extras, container, false);
       this.volumeSlider = (Slider)this.view.findViewById(R.id.volumeSlider);
       this.muteButton = (FloatingActionButton)this.view.findViewById(R.id.muteButton);
-      this.volumeUpButton = (FloatingActionButton)this.view.findViewById(R.id.volumeUpButton);
-      this.volumeDownButton = (FloatingActionButton)this.view.findViewById(R.id.volumeDownButton);
-      this.languageButton = (FloatingActionButton)this.view.findViewById(R.id.languageButton);
+      this.shareButton = (FloatingActionButton)this.view.findViewById(R.id.volumeUpButton);
+      this.languageButton = (FloatingActionButton)this.view.findViewById(R.id.volumeDownButton);
+      this.moreAppsButton = (FloatingActionButton)this.view.findViewById(R.id.languageButton);
       this.avatarButton = (FloatingActionButton)this.view.findViewById(R.id.avatarButton);
-      this.infoButton = (FloatingActionButton)this.view.findViewById(R.id.infoButton);
+      this.rateButton = (FloatingActionButton)this.view.findViewById(R.id.infoButton);
       int maxVolume = this.getAudioManager().getStreamMaxVolume(AudioManager.STREAM_MUSIC);
       int savedVolume = this.getSettingsPreferencesInstances().getVolume();
       this.volumeSlider.setValueRange(3, maxVolume, true);
@@ -122,12 +122,12 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
    protected void initView(View view) {
       super.initView(view);
       this.muteButton.setOnClickListener(new MuteClickListener(this));
-      this.volumeUpButton.setOnClickListener(new ShareClickListener(this));
-      this.volumeDownButton.setOnClickListener(new ExtrasActionClickListener(this));
-      this.languageButton.setOnClickListener(new MoreAppsClickListener(this));
+      this.shareButton.setOnClickListener(new ShareClickListener(this));
+      this.languageButton.setOnClickListener(new ExtrasActionClickListener(this));
+      this.moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
       this.volumeSlider.setOnPositionChangeListener(new VolumeChangeListener2(this));
       this.avatarButton.setOnClickListener(new AvatarToggleClickListener(this));
-      this.infoButton.setOnClickListener(new ResetConfirmClickListener(this));
+      this.rateButton.setOnClickListener(new ResetConfirmClickListener(this));
    }
 
    @Override

@@ -98,7 +98,7 @@ public class MainActivity$MainFragment extends BaseFragment {
    private List<Bitmap> frames = new ArrayList<>();
    private Converter bitmapConverter = new Converter(Constants.IMAGE_COMPRESS_DEFAULT);
    private final Handler handler = new MainFragmentHandler(this);
-   public static int dp100 = 300;
+   public static int slideDistance = 300;
 
 
    public static ActionButton getKeyboardButton(MainActivity$MainFragment fragment) {
@@ -241,7 +241,7 @@ public class MainActivity$MainFragment extends BaseFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.inflater = inflater;
       this.container = container;
-      dp100 = SingletonCommonUtil.getDpFromPxVal(this.context, 80);
+      slideDistance = SingletonCommonUtil.getDpFromPxVal(this.context, 80);
       Bundle args = this.getArguments();
       args.getInt(Constants.FRAGMENT_PAGE_NUM);
       this.view = (ViewGroup)inflater.inflate(R.layout.ac_fr_main, container, false);
@@ -354,7 +354,7 @@ public class MainActivity$MainFragment extends BaseFragment {
    private void endVoiceProcessing() {
       this.inProgress = false;
       this.rippleBackground.animate().translationY(0.0F);
-      this.chatKeyboardLayout.animate().translationY(dp100);
+      this.chatKeyboardLayout.animate().translationY(slideDistance);
    }
 
    public String invokeAIServerResponse(String query) {
