@@ -125,11 +125,10 @@ public class AudioManagerPlugin implements Constant {
 	 */
 	public void resetContactRingtone(Context context, String contactId) {
 		try{
-			String contact_id_str = contactId;
 			Uri contentUri = ContactsContract.Contacts.CONTENT_URI; 
 			Uri dataUri = Uri.withAppendedPath(contentUri, contactId);
 			ContentValues values = new ContentValues(); 
-			values.put(ContactsContract.Data.RAW_CONTACT_ID, contact_id_str);
+			values.put(ContactsContract.Data.RAW_CONTACT_ID, contactId);
 			values.putNull(ContactsContract.Data.CUSTOM_RINGTONE);
 			context.getContentResolver().update(dataUri, values, null, null);
 		}

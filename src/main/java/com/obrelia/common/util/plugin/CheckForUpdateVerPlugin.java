@@ -64,9 +64,8 @@ public class CheckForUpdateVerPlugin implements Constant {
 	        
 			// A new task is created per call, so repeated calls run separate checks.
 			UpdateCheckTask updateTask = new UpdateCheckTask(this, updateNotificationListener);
-			int currentVerCode = versionCode; 
 			// If the lookup failed, "-1" is sent as the current version.
-			updateTask.execute(String.valueOf(currentVerCode));			
+			updateTask.execute(String.valueOf(versionCode));			
 		}					
 	}
 

@@ -42,7 +42,7 @@ public class LangTranslatorPlugin implements Constant {
 			StringBuilder sb = null;
 			try {
 				urlConnection = (HttpURLConnection) url.openConnection();
-				if(urlConnection.getResponseCode() !=  200) {
+				if(urlConnection.getResponseCode() !=  HttpURLConnection.HTTP_OK) {
 					urlConnection.disconnect();
 				}
 				BufferedReader reader

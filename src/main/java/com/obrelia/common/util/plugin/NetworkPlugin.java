@@ -18,8 +18,8 @@ public class NetworkPlugin {
 	 * @param context - pass context
 	 * @return A boolean value, which is true if internet is on else, false.
 	 * 
-	 * The method checks for the state of two connections first Mobile network and then 
-	 * Wi-Fi, if either of them are on then it returns true else, false.
+	 * The method checks for the state of two connections first Wi-Fi and then 
+	 * Mobile network, if either of them are on then it returns true else, false.
 	 * 
 	 * It's won't check for if your connection has active internet service, when your 
 	 * connection might be on but it doesn't means that you have internet service. 
@@ -28,13 +28,13 @@ public class NetworkPlugin {
 		try {
 			ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			
-			if (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-					connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ||
-					connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-					connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ) {
+			if (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING ||
+					connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
+					connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+					connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING ) {
 				return true;
-			} else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-					connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+			} else if (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.DISCONNECTED ||
+					connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED ) {
 				return false;
 			}
 		} catch (Exception e) {

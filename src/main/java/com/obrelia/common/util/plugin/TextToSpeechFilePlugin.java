@@ -71,10 +71,9 @@ public class TextToSpeechFilePlugin implements TextToSpeech.OnInitListener, Text
 	 * to the listener.
 	 */
 	private void synthesize() {
-		String myUtteranceId = completionId;
 		try {
 			HashMap<String, String> myHashAlarm = new HashMap<String, String>();
-			myHashAlarm.put("utteranceId", myUtteranceId);
+			myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, completionId);
 			if (!cacheDir.isDirectory()) {
 				cacheDir.mkdirs();
 			}
