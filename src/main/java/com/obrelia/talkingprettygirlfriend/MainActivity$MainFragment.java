@@ -241,7 +241,7 @@ public class MainActivity$MainFragment extends BaseFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.inflater = inflater;
       this.container = container;
-      slideDistance = SingletonCommonUtil.getDpFromPxVal(this.context, 80);
+      slideDistance = SingletonCommonUtil.getPxFromDpVal(this.context, 80);
       Bundle args = this.getArguments();
       args.getInt(Constants.FRAGMENT_PAGE_NUM);
       this.view = (ViewGroup)inflater.inflate(R.layout.ac_fr_main, container, false);

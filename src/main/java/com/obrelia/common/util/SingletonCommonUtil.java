@@ -146,8 +146,8 @@ public class SingletonCommonUtil extends CommonUtil implements Constant {
         return context.getResources().getResourceName(id);
     }
 
-    public static String getResourceNameById(final Context context, final int track_icon_image) {
-        return context.getResources().getResourceName(track_icon_image);
+    public static String getResourceNameById(final Context context, final int id) {
+        return context.getResources().getResourceName(id);
     }
 
     public static int getRawResourceIdByName(final Context context, final String resourceName) {
@@ -231,7 +231,7 @@ public class SingletonCommonUtil extends CommonUtil implements Constant {
     }
 
     /** Used to get device specific pixel value from hard coded value. **/
-    public static final int getDpFromPxVal(final Context context, final int hardcodedVal) {
+    public static final int getPxFromDpVal(final Context context, final int hardcodedVal) {
         final Resources r = context.getResources();
         // Converts dp to device pixels, for example 10 dp at density 2.0 gives 20 px; the cast
         // drops any fraction.

@@ -19,8 +19,8 @@ import unnamed.DialogOptionsReceiver;
 
 public class DialogPlugin implements Constant {
 	
-	public static void logMessage(String bean){
-		log(bean);
+	public static void logMessage(String message){
+		log(message);
 	}
 	
 	private void startInfoDialog(Context context,

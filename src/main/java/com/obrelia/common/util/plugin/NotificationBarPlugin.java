@@ -12,10 +12,10 @@ public class NotificationBarPlugin implements Constant {
 	
 	@SuppressWarnings("deprecation")
 	private void buildAndNotify(Context context, String title, String message,
-			int smallIconImage, Class<?> notificatonViewIntent){
+			int smallIconImage, Class<?> notificationViewActivity){
 		
 		// Intent to launch when user taps notification
-		Intent notificationIntent = new Intent(context, notificatonViewIntent);
+		Intent notificationIntent = new Intent(context, notificationViewActivity);
 		notificationIntent.putExtra("title", title); 
 		notificationIntent.putExtra("text", message); 
 		
@@ -43,9 +43,9 @@ public class NotificationBarPlugin implements Constant {
 	}
 	
 	public void showNotification(Context context, String title, String message,
-			int smallIconImage, Class<?> notificatonViewIntent) {
+			int smallIconImage, Class<?> notificationViewActivity) {
 
-		buildAndNotify(context, title, message, smallIconImage, notificatonViewIntent);
+		buildAndNotify(context, title, message, smallIconImage, notificationViewActivity);
 	}
 
 	private NotificationManager notificationManager;

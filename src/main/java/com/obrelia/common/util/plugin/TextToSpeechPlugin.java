@@ -71,7 +71,7 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 	/**
 	 * Set once this instance has unregistered its sensors, until startSensors runs again.
 	 */
-	private boolean sensorsUnregistered = false;;
+	private boolean sensorsUnregistered = false;
 
 	/**
 	 * flag field for partial start-stop of speaking events
@@ -84,7 +84,7 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 	private final TTSQueueSet textQueue = new TTSQueueSet();
 	private Handler handler = new TtsShutdownHandler(this);
 
-	int sentinelValue = -100;
+	int initPendingStatus = -100;
 
 	public static Handler getHandler(TextToSpeechPlugin plugin) {
 		return plugin.handler;
@@ -168,7 +168,7 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 		if (tts == null) {
 			speakPending = true;
 			initializeTts(null);
-		} else if (initStatus == sentinelValue) {
+		} else if (initStatus == initPendingStatus) {
 			speakPending = true;
 		} else {
 			startSpeaking();
@@ -237,8 +237,8 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 
 	@SuppressWarnings("deprecation")
 	private void initEngine() {
-		// The status is reset so it stays at sentinelValue until onInit reports the result.
-		initStatus = sentinelValue;
+		// The status is reset so it stays at initPendingStatus until onInit reports the result.
+		initStatus = initPendingStatus;
 		// The fixed utterance id lets onUtteranceCompleted fire for every spoken item.
 		utteranceParams.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "completed");
 
@@ -256,7 +256,7 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 
 	/****** Start of TTS Engine **************/
 
-	private void initVolume2() {
+	private void initVolume() {
 
 		try {
 			if (audioManager == null) {
@@ -345,7 +345,7 @@ public class TextToSpeechPlugin implements SensorEventListener, TextToSpeech.OnI
 	private void speakText(HashMap<String, String> myHashAlarm) {
 		String text = pollNextText();
 		try {
-			initVolume2();
+			initVolume();
 			if (text != null) {
 				float finalPitch = readVoicePitch();
 				float finalSpeechRate = readVoiceSpeed();
