@@ -24,11 +24,11 @@ class ActionBarHelper {
         try {
             // If either lookup throws, neither method field is set and the view fallback below
             // runs instead.
-            this.setHomeAsUpIndicatorMethod = ActionBar.class.getDeclaredMethod("setHomeAsUpIndicator", new Class[]{Drawable.class});
-            this.setHomeActionContentDescriptionMethod = ActionBar.class.getDeclaredMethod("setHomeActionContentDescription", new Class[]{Integer.TYPE});
+            this.setHomeAsUpIndicatorMethod = ActionBar.class.getDeclaredMethod("setHomeAsUpIndicator", Drawable.class);
+            this.setHomeActionContentDescriptionMethod = ActionBar.class.getDeclaredMethod("setHomeActionContentDescription", int.class);
         } catch (NoSuchMethodException e) {
             // Without these methods, look for the up indicator image next to the home view.
-            View home = activity.findViewById(16908332);
+            View home = activity.findViewById(android.R.id.home);
             if (home != null) {
                 ViewGroup parent = (ViewGroup) home.getParent();
                 // The fallback expects exactly two children, the home view and the indicator; any
@@ -37,7 +37,7 @@ class ActionBarHelper {
                     View first = parent.getChildAt(0);
                     View second = parent.getChildAt(1);
                     // Chooses whichever child is not the home view.
-                    if (first.getId() != 16908332) {
+                    if (first.getId() != android.R.id.home) {
                         second = first;
                     }
                     if (second instanceof ImageView) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obrelia.common.util.listener.OnClickViewListener;
 import com.obrelia.talkingprettygirlfriend.MainActivity$MainFragment;
+import com.obrelia.talkingprettygirlfriend.common.Constants;
 import com.obrelia.talkingprettygirlfriend.listener.OnBackPressedListener;
 
 /**
@@ -17,7 +18,7 @@ public class BackPressedClickListener implements OnClickViewListener {
 	@Override
 	public void onClick(Object obj) {
 		// Only acts on the chat page; elsewhere the listener is never answered.
-		if (obj instanceof OnBackPressedListener && fragment.currentPagePosition == 0) {
+		if (obj instanceof OnBackPressedListener && fragment.currentPagePosition == Constants.FRAGMENT_MAIN_PAGE) {
 			OnBackPressedListener listener = (OnBackPressedListener) obj;
             // While a task is in progress, back closes the keyboard and scrolls down instead of
             // leaving.

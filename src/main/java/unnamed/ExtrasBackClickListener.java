@@ -3,6 +3,7 @@ package unnamed;
 import com.obrelia.common.util.listener.OnClickViewListener;
 import com.obrelia.talkingprettygirlfriend.MainActivity;
 import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.common.Constants;
 import com.obrelia.talkingprettygirlfriend.listener.OnBackPressedListener;
 
 /**
@@ -19,7 +20,7 @@ public class ExtrasBackClickListener implements OnClickViewListener {
 
     @Override
     public void onClick(Object dataObject) {
-        if (fragment.currentPagePosition == 1) {
+        if (fragment.currentPagePosition == Constants.FRAGMENT_EXTRAS_PAGE) {
 
             if (fragment.getSettingsPreferencesInstances().isShowcaseCompleted()) {
                 MainActivity.getHandler(fragment.activity).sendEmptyMessageDelayed(0, 100);

@@ -7,6 +7,7 @@ import android.support.v13.app.FragmentStatePagerAdapter;
 
 import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 import com.obrelia.talkingprettygirlfriend.MainActivity$MainFragment;
+import com.obrelia.talkingprettygirlfriend.common.Constants;
 
 /**
  * Supplies the two pager pages: chat at 0, extras at 1.
@@ -22,12 +23,12 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = null;
         Bundle bundle = new Bundle();
         // Pages are numbered from 1 in the arguments: position 0 gives 1.
-        bundle.putInt("FRAGMENT_PAGE_NUM", position + 1);
+        bundle.putInt(Constants.FRAGMENT_PAGE_NUM, position + 1);
         
-        if (0 == position) {
+        if (Constants.FRAGMENT_MAIN_PAGE == position) {
             fragment = new MainActivity$MainFragment();
             fragment.setArguments(bundle);
-        } else if (1 == position) {
+        } else if (Constants.FRAGMENT_EXTRAS_PAGE == position) {
         	fragment = new MainActivity$ExtrasFragment();
             fragment.setArguments(bundle);
         }
@@ -37,7 +38,7 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return 2;
+        return Constants.NUMBER_OF_SCREENS;
     }
 
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.obrelia.talkingprettygirlfriend.MainActivity;
+import com.obrelia.talkingprettygirlfriend.common.Constants;
 
 /**
  * Handler that switches the main view pager to page 0 or 1 with smooth scrolling; other codes are
@@ -31,13 +32,13 @@ public class MainPagerHandler extends Handler {
 
             case 0:
 
-                MainActivity.getViewPager(activity).setCurrentItem(0, true);
+                MainActivity.getViewPager(activity).setCurrentItem(Constants.FRAGMENT_MAIN_PAGE, true);
 
                 break;
 
             case 1:
 
-                MainActivity.getViewPager(activity).setCurrentItem(1, true);
+                MainActivity.getViewPager(activity).setCurrentItem(Constants.FRAGMENT_EXTRAS_PAGE, true);
 
                 break;
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.obrelia.common.util.listener.OnClickViewListener;
 import com.obrelia.talkingprettygirlfriend.MainActivity;
 import com.obrelia.talkingprettygirlfriend.MainActivity$MainFragment;
+import com.obrelia.talkingprettygirlfriend.common.Constants;
 
 /**
  * Reacts to page changes of the two-page pager.
@@ -20,11 +21,11 @@ public class PageChangeListener implements OnClickViewListener {
 		int position = (Integer) obj;
         fragment.currentPagePosition = position;
         // Page 0 is the chat page: back-press count resets, avatar hidden, banner shown.
-        if (position == 0) {
+        if (position == Constants.FRAGMENT_MAIN_PAGE) {
             MainActivity.setBackPressCount(0);
             MainActivity$MainFragment.updateAvatarVisibility(fragment, false);
             fragment.showAdBannerAdMob();
-        } else if (position == 1) {
+        } else if (position == Constants.FRAGMENT_EXTRAS_PAGE) {
         	// Page 1 releases ad objects.
         	fragment.destroyAdsObject();
         }

@@ -23,7 +23,7 @@ class ShowRatingDialogRunnable implements Runnable {
     public void run() {
 
         try {
-            new MaterialDialog.Builder(parentListener.activity).cancelable(true).positiveText(parentListener.activity.getString(2131230863)).negativeText(parentListener.activity.getString(R.string.rate_later_btn)).onNegative(new RatingNegativeCallback(this)).onPositive(new RatingPositiveCallback(this)).show();
+            new MaterialDialog.Builder(parentListener.activity).cancelable(true).positiveText(parentListener.activity.getString(R.string.rate_now_btn)).negativeText(parentListener.activity.getString(R.string.rate_later_btn)).onNegative(new RatingNegativeCallback(this)).onPositive(new RatingPositiveCallback(this)).show();
         } catch (Exception e) {
             // Any failure while building or showing the dialog is swallowed and no dialog appears.
             return;

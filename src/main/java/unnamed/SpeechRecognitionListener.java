@@ -39,10 +39,10 @@ public class SpeechRecognitionListener implements RecognitionListener {
     public void onPartialResults(Bundle partialResults) {
         // Non-empty partial results restart a 2 s timer for message 107, so 107 fires only after 2
         // s of no new speech.
-        if (partialResults.getStringArrayList("results_recognition").size() > 0
-        		&& partialResults.getStringArrayList("results_recognition").get(0) != null
-        		&& !partialResults.getStringArrayList("results_recognition").get(0).trim().isEmpty()) {
-            MainActivity$MainFragment.setHistory(partialResults.getStringArrayList("results_recognition"));
+        if (partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).size() > 0
+        		&& partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0) != null
+        		&& !partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0).trim().isEmpty()) {
+            MainActivity$MainFragment.setHistory(partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
             // Removing first keeps a single pending 107.
             MainActivity$MainFragment.getHandler(fragment).removeMessages(107);
             MainActivity$MainFragment.getHandler(fragment).sendEmptyMessageDelayed(107, 2000);

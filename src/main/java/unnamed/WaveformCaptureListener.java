@@ -16,7 +16,7 @@ public class WaveformCaptureListener implements Visualizer.OnDataCaptureListener
 	
     @Override
     public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) { 
-        float total = (float) 0.0;
+        float total = 0.0F;
         // The last byte is left out of the sum.
         for (int i = 0; i < bytes.length - 1; i++) {
     	    total += Math.abs((float) bytes[i]);
