@@ -11,16 +11,16 @@ public class UpdateStatusTextRunnable implements Runnable {
 	/**
 	 * Fixed at construction; each state change needs a new instance.
 	 */
-	final boolean isListening;
+	final boolean isOnline;
 	
-	public UpdateStatusTextRunnable (MainActivity$MainFragment fragment, boolean isListening) {
+	public UpdateStatusTextRunnable (MainActivity$MainFragment fragment, boolean isOnline) {
 		this.fragment = fragment;
-		this.isListening = isListening;
+		this.isOnline = isOnline;
 	}
 
     @Override
     public void run() {
-    	if (isListening) {
+    	if (isOnline) {
     		MainActivity$MainFragment.getTitleView(fragment).setText(fragment.getResources().getString(R.string.title_talking));
     	} else {
     		MainActivity$MainFragment.getTitleView(fragment).setText(fragment.getResources().getString(R.string.title_holding));

@@ -20,13 +20,13 @@ import unnamed.ExtrasActionClickListener;
 import unnamed.ExtrasBackClickListener;
 import unnamed.ExtrasDialogDismissCallback;
 import unnamed.ExtrasInterstitialHandler;
-import unnamed.ExtrasPageClickListener;
+import unnamed.ExtrasPageChangeListener;
 import unnamed.LanguageSelectionListener;
 import unnamed.MoreAppsClickListener;
 import unnamed.MuteClickListener;
 import unnamed.ResetConfirmClickListener;
 import unnamed.ShareClickListener;
-import unnamed.VolumeChangeListener2;
+import unnamed.VolumeSliderListener;
 
 public class MainActivity$ExtrasFragment extends BaseFragment {
    private ViewGroup container;
@@ -69,7 +69,7 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
          this.activity = (MainActivity)activity;
       }
 
-      this.activity.registerPageChangeListener(new ExtrasPageClickListener(this));
+      this.activity.registerPageChangeListener(new ExtrasPageChangeListener(this));
       this.activity.registerBackKeyPressedListener(new ExtrasBackClickListener(this));
    }
 
@@ -125,7 +125,7 @@ public class MainActivity$ExtrasFragment extends BaseFragment {
       this.shareButton.setOnClickListener(new ShareClickListener(this));
       this.languageButton.setOnClickListener(new ExtrasActionClickListener(this));
       this.moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
-      this.volumeSlider.setOnPositionChangeListener(new VolumeChangeListener2(this));
+      this.volumeSlider.setOnPositionChangeListener(new VolumeSliderListener(this));
       this.avatarButton.setOnClickListener(new AvatarToggleClickListener(this));
       this.rateButton.setOnClickListener(new ResetConfirmClickListener(this));
    }

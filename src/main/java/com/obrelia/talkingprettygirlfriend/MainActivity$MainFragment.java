@@ -400,8 +400,8 @@ public class MainActivity$MainFragment extends BaseFragment {
       return reply;
    }
 
-   private void reportServerError(boolean showOkButton) {
-      Runnable updateStatus = new UpdateStatusTextRunnable(this, showOkButton);
+   private void reportServerError(boolean isOnline) {
+      Runnable updateStatus = new UpdateStatusTextRunnable(this, isOnline);
       this.activity.runOnUiThread(updateStatus);
    }
 

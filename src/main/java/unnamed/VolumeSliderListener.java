@@ -8,11 +8,11 @@ import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
 /**
  * Applies slider changes to the saved volume and to the music stream.
  */
-public class VolumeChangeListener2 implements Slider.OnPositionChangeListener {
+public class VolumeSliderListener implements Slider.OnPositionChangeListener {
 
     final MainActivity$ExtrasFragment fragment;
 
-    public VolumeChangeListener2(MainActivity$ExtrasFragment fragment) {
+    public VolumeSliderListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 

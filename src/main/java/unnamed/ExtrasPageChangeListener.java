@@ -3,15 +3,16 @@ package unnamed;
 import com.obrelia.common.util.listener.OnClickViewListener;
 import com.obrelia.talkingprettygirlfriend.MainActivity;
 import com.obrelia.talkingprettygirlfriend.MainActivity$ExtrasFragment;
+import com.obrelia.talkingprettygirlfriend.common.Constants;
 
 /**
  * Reacts to the extras pager switching pages, keeping the current position and managing ads.
  */
-public class ExtrasPageClickListener implements OnClickViewListener {
+public class ExtrasPageChangeListener implements OnClickViewListener {
 
     final MainActivity$ExtrasFragment fragment;
 
-    public ExtrasPageClickListener(MainActivity$ExtrasFragment fragment) {
+    public ExtrasPageChangeListener(MainActivity$ExtrasFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,12 +27,12 @@ public class ExtrasPageClickListener implements OnClickViewListener {
         final int position = (Integer) data;
         fragment.currentPagePosition = position;
 
-        if (position == 0) {
+        if (position == Constants.FRAGMENT_MAIN_PAGE) {
 
             // Page 0 releases the ad objects.
             fragment.destroyAdsObject();
 
-        } else if (position == 1) {
+        } else if (position == Constants.FRAGMENT_EXTRAS_PAGE) {
 
             // Going to page 1 resets the back press counter.
             MainActivity.setBackPressCount(0);
